@@ -1,0 +1,111 @@
+package app.billing;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.o80;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import m6.i_2;
+import m6.j_2;
+
+import t9.l0_2;
+import t9.m0_2;
+
+import v1.u_2;
+
+/**
+ * Each callback method casts owner to its own type, so an instance must be built with the owner
+ * type that matches the callback it is registered as.
+ */
+public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
+    public final Object owner;
+
+    public AdConfig(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void a(n9.b_2 connectorProvider) {
+        r8.a_2 proxy = (r8.a_2) this.owner;
+        proxy.getClass();
+        o80.A.d("AnalyticsConnector now available.");
+        l8.a_2 connector = (l8.a_2) connectorProvider.get();
+        a2.a_2 analyticsLogger = new a2.a_2(connector);
+        r8.b_2 connectorListener = new r8.b_2();
+        // Registration tries the "clx" origin first and falls back to "crash". A null handle means
+        // the connector refused that origin.
+        l8.b_2 handle = connector.f("clx", connectorListener);
+        if (handle == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            handle = connector.f("crash", connectorListener);
+            if (handle != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+        // If both origins fail, the listener stays unwired and the proxy keeps its previous
+        // receiver and logger.
+        if (handle == null) {
+            o80.A.l("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            return;
+        }
+        o80.A.d("Registered Firebase Analytics listener.");
+        u_2 breadcrumbReceiver = new u_2();
+        t8.c_2 eventLogger = new t8.c_2(analyticsLogger, TimeUnit.MILLISECONDS);
+        // The pending handlers are copied and both objects are published under the proxy's lock.
+        // Anything added to proxy.c under that lock is therefore either copied here or sees the
+        // new fields.
+        synchronized (proxy) {
+            for (u8.a_2 pendingHandler : (ArrayList<u8.a_2>) proxy.c) {
+                breadcrumbReceiver.b(pendingHandler);
+            }
+            connectorListener.b = breadcrumbReceiver;
+            connectorListener.a = eventLogger;
+            proxy.b = breadcrumbReceiver;
+            proxy.a = eventLogger;
+        }
+    }
+
+    public void onAcknowledgeResult(com.android.billingclient.api.c_2 billingResult) {
+        BillingManager manager = (BillingManager) this.owner;
+        manager.getClass();
+        // Only response code 0 notifies the listener and sets ready. Any other code leaves both
+        // untouched. The listener runs before ready becomes true.
+        if (billingResult.a == 0) {
+            BillingManager.BillingListener billingListener = manager.listener;
+            if (billingListener != null) {
+                billingListener.onBillingReady();
+            }
+            manager.ready = true;
+        }
+    }
+
+    @Override
+    public void d(i_2 task) {
+        m0_2.a_2 target = (m0_2.a_2) this.owner;
+        int status = l0_2.q;
+        // The value is always null, whatever the task's outcome.
+        target.b.d(null);
+    }
+
+    @Override
+    public Object i(i_2 task) {
+        j_2 completionSource = (j_2) this.owner;
+        ExecutorService executorService = v8.l0_2.a;
+        if (task.p()) {
+            completionSource.d(task.l());
+            return null;
+        }
+        // A failed task must carry an exception. If it does not, requireNonNull throws instead of
+        // completing the source.
+        Exception exception = task.k();
+        Objects.requireNonNull(exception);
+        completionSource.c(exception);
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.billing;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.o80;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+import reports.ReportSender;
+import reports.SessionReport;
+
+import tasks.Continuation;
+import tasks.Task;
+
+public final class CrashReportUploader implements Continuation {
+    public final Object receiver;
+
+    public CrashReportUploader(Object receiver) {
+        this.receiver = receiver;
+    }
+
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        BillingManager billingManager = (BillingManager) this.receiver;
+        billingManager.getClass();
+        if (billingResult.a != 0) {
+            return;
+        }
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                billingManager.acknowledgePurchase(purchase);
+            }
+        }
+    }
+
+    @Override // tasks.Continuation
+    public final Object then(Task task) {
+        ReportSender reportSender = (ReportSender) this.receiver;
+        reportSender.getClass();
+        boolean enqueued = false;
+        if (task.isSuccessful()) {
+            SessionReport report = (SessionReport) task.getResult();
+            o80 logger = o80.A;
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            File reportFile = report.getReportFile();
+            if (reportFile.delete()) {
+                logger.d("Deleted report file: " + reportFile.getPath());
+            } else {
+                logger.l("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+            }
+            enqueued = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+        }
+        return enqueued;
+    }
+}

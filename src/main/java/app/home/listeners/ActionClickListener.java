@@ -1,0 +1,145 @@
+package app.home.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.mibenex.photo.remover.enhance.photo.quality.R;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.FilterEffectsActivity;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.PremiumActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.IOException;
+
+import analytics.AnalyticsHolder;
+import storage.ImageSaver;
+import utils.AppFlags;
+import utils.DialogManager;
+
+/**
+ * The action selects the branch, and the host must be the activity type that branch casts to.
+ * Every action other than 0 to 2 treats the host as a PremiumActivity and selects plan 1.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final androidx.appcompat.app.c_2 host;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        androidx.appcompat.app.c_2 host = this.host;
+        switch (action) {
+            case 0:
+                FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
+                int i = FilterEffectsActivity.INITIAL_INDEX;
+                Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Apply_Btn_Click"));
+                FirebaseAnalytics cachedAnalytics = AnalyticsHolder.instance;
+                // Create the shared analytics instance on first use
+                if (AnalyticsHolder.instance == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.instance == null) {
+                            h8.e firebaseApp = h8.e.b();
+                            firebaseApp.a();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                firebaseAnalytics.a.b(null, "Filter_Effect_Apply_Btn_Click", null, false);
+                DialogManager dialogManager = DialogManager.getInstance();
+                // The loading dialog is shown before the save, and the save runs synchronously
+                // inside onClick.
+                dialogManager.buildLoadingDialog(filterEffectsActivity, filterEffectsActivity.getLayoutInflater());
+                dialogManager.dialog = dialogManager.builder.a();
+                dialogManager.dialog.show();
+                Bitmap bitmap = filterEffectsActivity.resultBitmap;
+                // An IOException is only printed, so the buttons are still hidden and the dialog
+                // still closed after a failed save.
+                try {
+                    new ImageSaver(filterEffectsActivity).save(bitmap, true);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                filterEffectsActivity.hideActionButtons();
+                DialogManager currentDialogManager = DialogManager.getInstance();
+                Dialog dialog = currentDialogManager.dialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                    // The field is cleared so later code does not see a cancelled dialog as still
+                    // open.
+                    currentDialogManager.dialog = null;
+                    return;
+                }
+                return;
+
+            case 1:
+                int homeValue = HomeActivity.DEFAULT_VALUE;
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((HomeActivity) host);
+                String title = ((HomeActivity) host).getString(R.string.btn_exit);
+                AlertController.b_2 params = builder.a;
+                params.e = title;
+                params.g = params.a.getText(R.string.are_you_sure_you_want_to_exit);
+                params.l = true;
+                // Yes runs ExitDialogListener, and No runs CancelDialogClickListener.
+                ExitDialogListener exitDialogListener = new ExitDialogListener((Context) host, 0);
+                params.h = "Yes";
+                params.i = exitDialogListener;
+                CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener();
+                params.j = "No";
+                params.k = cancelDialogClickListener;
+                builder.a().show();
+                return;
+
+            case 2:
+                final PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
+                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
+                if (!AppFlags.openCvLoaded) {
+                    PhotoEffectsActivity.waitForOpenCv();
+                }
+                // Same setup as the other processing buttons, but a different task is queued on
+                // the executor.
+                photoEffectsActivity.runOnUiThread(new DialogRunnable(0, photoEffectsActivity));
+                photoEffectsActivity.executor.execute(new androidx.activity.k_2(2, photoEffectsActivity));
+                return;
+
+            default:
+                PremiumActivity premiumActivity = (PremiumActivity) host;
+                int premiumValue = PremiumActivity.DEFAULT_VALUE;
+                // FilterActionListener case 1 later passes selectedPlan to launchBillingFlow, so
+                // the value has to match the card that is highlighted.
+                premiumActivity.selectedPlan = 1;
+                View firstPlanCard = premiumActivity.getBinding().firstPlanCard;
+                Object lock = d0.a_2.a;
+                firstPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase));
+                premiumActivity.getBinding().firstPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
+                // Each ViewLookup.setTextColor call returns the binding. The nesting colors the
+                // first plan's title black, its price prem_select and its duration black, then
+                // clears the second card.
+                ViewLookup.setTextColor(premiumActivity, R.color.black, ViewLookup.setTextColor(premiumActivity, R.color.prem_select, ViewLookup.setTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().secondPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                // All three text views of the second plan get prem_unselect before the third card
+                // is cleared.
+                ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().thirdPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                // Third plan texts are set to prem_unselect, and then the first plan's badge turns
+                // yellow. SaveActionListener's default branch mirrors this for plan 2.
+                ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_yellow_round));
+                premiumActivity.getBinding().thirdPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                premiumActivity.getBinding().secondPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                return;
+        }
+    }
+
+    public ActionClickListener(androidx.appcompat.app.c_2 activity, int i) {
+        this.action = i;
+        this.host = activity;
+    }
+}

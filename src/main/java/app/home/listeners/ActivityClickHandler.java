@@ -1,0 +1,88 @@
+package app.home.listeners;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.PermissionActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * type picks the host: 0 casts it to HomeActivity, any other value to PermissionActivity. A host
+ * of the other class throws ClassCastException.
+ */
+public final class ActivityClickHandler implements View.OnClickListener {
+
+    public final androidx.appcompat.app.c_2 activity;
+    public final int type;
+
+    public ActivityClickHandler(androidx.appcompat.app.c_2 activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) activity;
+                int i = HomeActivity.REQUEST_CODE_HOME;
+                homeActivity.openPicker();
+                break;
+            default:
+                PermissionActivity permissionActivity = (PermissionActivity) activity;
+
+                int i2 = PermissionActivity.REQUEST_CODE_PERMISSION;
+                permissionActivity.getClass();
+                String string = "Permission_Screen_Allow_Btn_Click";
+                StringBuilder sb = new StringBuilder("logAnalytic: ");
+                sb.append(string);
+                Log.d("events_firebase", sb.toString());
+                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
+                // Double-checked lazy creation under the lock n8.a_2.b, so clicks arriving
+                // together create only one shared FirebaseAnalytics instance.
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
+                        if (n8.a_2.a == null) {
+                            h8.e firebaseApp = h8.e.b();
+                            firebaseApp.a();
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics2 = n8.a_2.a;
+                ta.e.c(firebaseAnalytics2);
+                firebaseAnalytics2.a.b(null, string, null, false);
+                if (permissionActivity.permissionsGranted) {
+                    permissionActivity.proceedToHome();
+                } else {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    androidx.activity.result.d_2 permissionLauncher = permissionActivity.permissionLauncher;
+                    // This branch does not replace the storage check below. That check runs on
+                    // every SDK level, including after this branch has launched a request.
+                    if (sdkInt > 32) {
+                        boolean b = d0.a_2.a(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0;
+                        boolean z = d0.a_2.a(permissionActivity, "android.permission.CAMERA") == 0;
+                        // A request goes out only when both permissions are denied. Holding either
+                        // one counts as granted.
+                        if (!b && !z) {
+                            permissionLauncher.E(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"});
+                        } else {
+                            permissionActivity.permissionsGranted = Boolean.TRUE;
+                        }
+                    }
+                    // Same rule with storage instead of media images. The break skips setting the
+                    // flag while the request is pending.
+                    if (!(d0.a_2.a(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                        if (!(d0.a_2.a(permissionActivity, "android.permission.CAMERA") == 0)) {
+                            permissionLauncher.E(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+                            break;
+                        }
+                    }
+                    permissionActivity.permissionsGranted = Boolean.TRUE;
+                }
+                break;
+        }
+    }
+}

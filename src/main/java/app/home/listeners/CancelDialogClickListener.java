@@ -1,0 +1,16 @@
+package app.home.listeners;
+
+import android.content.DialogInterface;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+
+/**
+ * Cancel rather than dismiss, so the dialog's cancel listener also fires.
+ */
+public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
+   @Override
+   public final void onClick(DialogInterface dialog, int i) {
+      int homeTag = HomeActivity.DEFAULT_VALUE;
+      dialog.cancel();
+   }
+}

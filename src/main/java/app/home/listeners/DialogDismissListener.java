@@ -1,0 +1,32 @@
+package app.home.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+
+/**
+ * Both kinds end the same way: the dialog is dismissed and the clicked view is ignored.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+    public DialogDismissListener(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int defaultMode = HomeActivity.DEFAULT_MODE;
+                this.dialog.dismiss();
+                return;
+            default: 
+                ta.e.f(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

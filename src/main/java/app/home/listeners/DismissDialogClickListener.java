@@ -1,0 +1,16 @@
+package app.home.listeners;
+
+import android.content.DialogInterface;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+
+/**
+ * Dismiss closes the dialog without firing its cancel listener.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+   @Override
+   public final void onClick(DialogInterface dialog, int i) {
+      int homeTag = HomeActivity.DEFAULT_VALUE;
+      dialog.dismiss();
+   }
+}

@@ -1,0 +1,37 @@
+package app.home.listeners;
+
+import android.content.Intent;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.FilterEffectsActivity;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.ShareActivity;
+
+import app.ads.AdManager;
+
+/**
+ * Both callbacks open ShareActivity, so sharing goes ahead whether the ad was shown or was
+ * unavailable. Keep the two methods in step.
+ */
+public final class FilterShareListener implements AdManager.AdCallback {
+    public final FilterEffectsActivity activity;
+    public FilterShareListener(FilterEffectsActivity filterEffectsActivity) {
+        this.activity = filterEffectsActivity;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        int initialIndex = FilterEffectsActivity.INITIAL_INDEX;
+        FilterEffectsActivity context = this.activity;
+        context.getClass();
+        Intent intent = new Intent(context, ShareActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override 
+    public final void onAdUnavailable() {
+        int initialIndex = FilterEffectsActivity.INITIAL_INDEX;
+        FilterEffectsActivity context = this.activity;
+        context.getClass();
+        Intent intent = new Intent(context, ShareActivity.class);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.listeners;
+
+import android.content.DialogInterface;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+
+/**
+ * The dialog is dismissed first, then POST_NOTIFICATIONS is requested through the activity's
+ * launcher, which receives the result.
+ */
+public final class NotificationPermissionListener implements DialogInterface.OnClickListener {
+    public final HomeActivity activity;
+    public NotificationPermissionListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int defaultMode = HomeActivity.DEFAULT_MODE;
+        HomeActivity homeActivity = this.activity;
+        homeActivity.getClass();
+        dialogInterface.dismiss();
+        homeActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.listeners;
+
+import android.animation.AnimatorSet;
+
+import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
+
+/**
+ * Starts the set on whichever thread runs this; AnimateTextRunnable posts it through
+ * runOnUiThread.
+ */
+public final class StartAnimatorRunnable implements Runnable {
+   public final AnimatorSet animatorSet;
+
+   public StartAnimatorRunnable(AnimatorSet animatorSet) {
+      this.animatorSet = animatorSet;
+   }
+
+   @Override
+   public final void run() {
+      int splashTag = SplashActivity.DEFAULT_VALUE;
+      AnimatorSet set = this.animatorSet;
+      ta.e.f(set, "$animatorSet");
+      set.start();
+   }
+}

@@ -1,0 +1,93 @@
+package app.home.listeners;
+
+import android.net.Uri;
+
+import com.mibenex.photo.remover.enhance.photo.quality.R;
+import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
+import com.github.drjacky.imagepicker.ImagePickerActivity;
+
+import java.io.IOException;
+
+/**
+ * type only selects the branch in c; d and a each cast target to their own expected type.
+ */
+public final class SwitchingCallback implements m6.h_2, d8.b_2, androidx.activity.result.b_2 {
+
+   public final int type;
+   public final Object target;
+   public SwitchingCallback(int type, Object target){
+      this.type = type;
+      this.target = target;
+   }
+
+   /**
+    * Forwards the result to the function held in target.
+    */
+   @Override
+   public final void d(Object result) {
+      sa.l_2 callback = (sa.l_2) this.target;
+      int defaultValue = SplashActivity.DEFAULT_VALUE;
+      ta.e.f(callback, "$tmp0");
+      callback.c(result);
+   }
+
+   @Override
+   public final m6.i_2 c(Object obj1) {
+
+      // Type 2 starts both b() tasks and hands both to the continuation, which runs on
+      // firebaseRemoteConfig.b.
+      switch (this.type) {
+         case 2:
+            w9.b_2 firebaseRemoteConfig = (w9.b_2) this.target;
+
+            m6.i_2<x9.d_2> fetch = firebaseRemoteConfig.c.b();
+
+            m6.i_2<x9.d_2> fetchConfig = firebaseRemoteConfig.d.b();
+
+            m6.i_2 firebaseRemoteConfigTask = m6.l_2.g(fetch, fetchConfig);
+
+            return firebaseRemoteConfigTask.j(firebaseRemoteConfig.b, new w9.a_2(firebaseRemoteConfig, fetch, fetchConfig));
+         // Any other type ignores obj1 and wraps target with m6.l_2.e.
+         default:
+            com.google.firebase.remoteconfig.internal.a_2.a_3 firebaseRemoteConfigFetchTask = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
+            x9.d_2 otherConfig = (x9.d_2) obj1;
+            int[] defaultValue = com.google.firebase.remoteconfig.internal.a_2.j;
+            return m6.l_2.e((Object) firebaseRemoteConfigFetchTask);
+      }
+   }
+
+   /**
+    * Camera result. Success crops the stored capture URI d, which must already be set. A non-OK
+    * result runs a() before U().
+    */
+   @Override
+   public final void a(Object obj) {
+      ImagePickerActivity pickerActivity = (ImagePickerActivity) this.target;
+      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)obj;
+      int requestTag = ImagePickerActivity.Z;
+      ta.e.f(pickerActivity, "this$0");
+      y3.b_2 provider = pickerActivity.Q;
+      if (provider != null) {
+         ta.e.e(result, "it");
+         int resultCode = result.p;
+         ImagePickerActivity providerActivity = provider.a;
+         if (resultCode == -1) {
+            try {
+               if (false) {
+                  throw (IOException) null;
+               }
+
+               Uri imageUri = provider.d;
+               ta.e.c(imageUri);
+               providerActivity.S(true, imageUri);
+            } catch (IOException e) {
+               provider.b(R.string.error_failed_to_crop_image);
+            }
+         } else {
+            provider.a();
+            providerActivity.U();
+         }
+      }
+
+   }
+}
