@@ -13,7 +13,7 @@ import i2.e;
 import i2.f_2;
 import i2.g_2;
 import i2.i_2;
-import z1.h_2;
+import work.Logger;
 
 /**
  * Schedules one exact RTC_WAKEUP alarm per work spec id. The id stored for the work spec is reused
@@ -22,7 +22,7 @@ import z1.h_2;
  */
 public final class AlarmScheduler {
 
-    public static final String tag = h_2.e("Alarms");
+    public static final String tag = Logger.tagWithPrefix("Alarms");
 
     public static void scheduleAlarm(Context context, k_2 workManager, String workSpecId, long alarmTime) {
         WorkDatabase workDatabase = workManager.c;
@@ -109,7 +109,7 @@ public final class AlarmScheduler {
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 
         if (pendingIntent != null && alarmManager != null) {
-            h_2.c().a(tag, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, Integer.valueOf(alarmId)), new Throwable[0]);
+            Logger.get().debug(tag, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, Integer.valueOf(alarmId)), new Throwable[0]);
             alarmManager.cancel(pendingIntent);
         }
     }

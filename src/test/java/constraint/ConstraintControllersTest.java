@@ -1,0 +1,159 @@
+package constraint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import constraints.NetworkState;
+import constraints.WorkConstraintsCallback;
+import constraints.WorkConstraintsTracker;
+
+import executor.TaskExecutor;
+
+import model.WorkSpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import trackers.Trackers;
+
+import work.NetworkType;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConstraintControllersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final TaskExecutor executor = () -> Runnable::run;
+    private final Set<String> met = new LinkedHashSet<>();
+    private final Set<String> notMet = new LinkedHashSet<>();
+    private final WorkConstraintsCallback callback = new WorkConstraintsCallback() {
+        @Override
+        public void onConstraintMet(List<String> ids) {
+            met.addAll(ids);
+        }
+
+        @Override
+        public void onConstraintNotMet(List<String> ids) {
+            notMet.addAll(ids);
+        }
+    };
+
+    private static WorkSpec spec(String id) {
+        return new WorkSpec(id);
+    }
+
+    /** Hands [matching, other] to the controller and returns the tracker bound to it. */
+    private WorkConstraintsTracker track(ConstraintController<?> controller, WorkSpec matching) {
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(callback, controller);
+        tracker.replace(List.of(matching, spec("other")));
+        assertEquals(List.of(matching.id), controller.matchingWorkSpecIds);
+        assertTrue(controller.tracker.listeners.contains(controller));
+        return tracker;
+    }
+
+    private void stop(WorkConstraintsTracker tracker, ConstraintController<?> controller) {
+        tracker.replace(Collections.emptyList());
+        assertTrue(controller.tracker.listeners.isEmpty());
+    }
+
+    @Test
+    public void batteryChargingFollowsTheChargingBroadcasts() {
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        WorkSpec charging = spec("charging");
+        charging.constraints.requiresCharging = true;
+        BatteryChargingController controller = new BatteryChargingController(context, executor);
+        WorkConstraintsTracker tracker = track(controller, charging);
+        assertEquals(Set.of("charging"), notMet);
+
+        context.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("charging"), met);
+
+        stop(tracker, controller);
+        met.clear();
+        context.sendBroadcast(new Intent(BatteryManager.ACTION_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(met.isEmpty());
+    }
+
+    @Test
+    public void batteryNotLowReadsTheLevelAndTheLowBroadcast() {
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        WorkSpec spec = spec("battery");
+        spec.constraints.requiresBatteryNotLow = true;
+        BatteryNotLowController controller = new BatteryNotLowController(context, executor);
+        WorkConstraintsTracker tracker = track(controller, spec);
+        assertEquals(Set.of("battery"), met);
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("battery"), notMet);
+        stop(tracker, controller);
+    }
+
+    @Test
+    public void storageNotLowFollowsTheStorageBroadcasts() {
+        WorkSpec spec = spec("storage");
+        spec.constraints.requiresStorageNotLow = true;
+        StorageNotLowController controller = new StorageNotLowController(context, executor);
+        WorkConstraintsTracker tracker = track(controller, spec);
+        assertEquals(Set.of("storage"), met);
+
+        context.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("storage"), notMet);
+        stop(tracker, controller);
+    }
+
+    @Test
+    public void networkControllersJudgeTheNetworkState() {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        WorkSpec connected = spec("connected");
+        connected.constraints.requiredNetworkType = NetworkType.CONNECTED;
+        NetworkConnectedController controller = new NetworkConnectedController(context, executor);
+        WorkConstraintsTracker tracker = track(controller, connected);
+        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+
+        met.clear();
+        controller.tracker.setState(new NetworkState(true, true, false, true));
+        assertEquals(Set.of("connected"), met);
+        controller.tracker.setState(new NetworkState(true, false, false, true));
+        assertEquals(Set.of("connected"), notMet);
+        stop(tracker, controller);
+        assertEquals(0, shadowOf(connectivity).getNetworkCallbacks().size());
+
+        NetworkState meteredRoaming = new NetworkState(true, true, true, false);
+        NetworkState unmeteredHome = new NetworkState(true, true, false, true);
+        NetworkState offline = new NetworkState(false, false, false, true);
+        assertFalse(new NetworkMeteredController(context, executor).isConstrained(meteredRoaming));
+        assertTrue(new NetworkMeteredController(context, executor).isConstrained(unmeteredHome));
+        assertFalse(new NetworkUnmeteredController(context, executor).isConstrained(unmeteredHome));
+        assertTrue(new NetworkUnmeteredController(context, executor).isConstrained(meteredRoaming));
+        assertFalse(new NetworkNotRoamingController(context, executor).isConstrained(unmeteredHome));
+        assertTrue(new NetworkNotRoamingController(context, executor).isConstrained(meteredRoaming));
+        assertTrue(new NetworkNotRoamingController(context, executor).isConstrained(offline));
+
+        WorkSpec temporarilyUnmetered = spec("temp");
+        temporarilyUnmetered.constraints.requiredNetworkType = NetworkType.TEMPORARILY_UNMETERED;
+        assertTrue(new NetworkUnmeteredController(context, executor).meetsConstraint(temporarilyUnmetered));
+        assertFalse(new NetworkMeteredController(context, executor).meetsConstraint(temporarilyUnmetered));
+        assertEquals(Trackers.getInstance(context, executor).networkStateTracker, controller.tracker);
+    }
+}
