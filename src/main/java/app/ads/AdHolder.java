@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import base.BaseActivity;
+import callbacks.AdEventListener;
 import config.AdFlags;
 
 /**
@@ -32,23 +32,23 @@ public final class AdHolder {
     static public boolean isPlacementEnabled(String placementName) {
         switch (placementName) {
             case "aipe_inter_splash":
-                return AdFlags.FacebookInterstitials.splash;
+                return AdFlags.FacebookInterstitial.splash;
             case "aipe_inter_home":
-                return AdFlags.FacebookInterstitials.home;
+                return AdFlags.FacebookInterstitial.home;
             case "aipe_inter_save_click":
-                return AdFlags.FacebookInterstitials.saveClick;
+                return AdFlags.FacebookInterstitial.saveClick;
             case "aipe_inter_enhancement":
-                return AdFlags.FacebookInterstitials.enhancement;
+                return AdFlags.FacebookInterstitial.enhancement;
             case "aipe_inter_beauty":
-                return AdFlags.FacebookInterstitials.beauty;
+                return AdFlags.FacebookInterstitial.beauty;
             case "aipe_inter_hdr":
-                return AdFlags.FacebookInterstitials.hdr;
+                return AdFlags.FacebookInterstitial.hdr;
             case "aipe_inter_save_filter":
-                return AdFlags.FacebookInterstitials.saveFilter;
+                return AdFlags.FacebookInterstitial.saveFilter;
             case "aipe_inter_exit_pro":
-                return AdFlags.FacebookInterstitials.exitPro;
+                return AdFlags.FacebookInterstitial.exitPro;
             case "aipe_inter_exit":
-                return AdFlags.FacebookInterstitials.exit;
+                return AdFlags.FacebookInterstitial.exit;
 
             case "aipe_inter_sticker_add_whatsapp":
                 return true;
@@ -89,13 +89,13 @@ public final class AdHolder {
         AbstractAdListener listener = new AbstractAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                ub.a_2.a("interstitial ad loaded");
+                logging.AppLogger.log("interstitial ad loaded");
                 super.onAdLoaded(ad);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                ub.a_2.a("Error loading ad: %s", adError.getErrorMessage());
+                logging.AppLogger.log("Error loading ad: %s", adError.getErrorMessage());
                 super.onError(ad, adError);
             }
 
@@ -107,19 +107,19 @@ public final class AdHolder {
                 if (callback != null) {
                     callback.onAdDismissed();
                 }
-                ((BaseActivity) AdManager.activityHolder).logAdDismissed(placement.placementName, "f");
+                ((AdEventListener) AdManager.activityHolder).onAdDismissed(placement.placementName, "f");
 
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 super.onInterstitialDisplayed(ad);
-                ((BaseActivity) AdManager.activityHolder).logAdDisplayed(placement.placementName, "f");
+                ((AdEventListener) AdManager.activityHolder).onAdShown(placement.placementName, "f");
             }
         };
         // A new ad is created and loaded only when no instance is held.
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, AdFlags.FacebookAdUnits.interstitialId);
+            interstitialAd = new InterstitialAd(context, AdFlags.FacebookIds.interstitial);
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                     .withAdListener(listener)
                     .build();

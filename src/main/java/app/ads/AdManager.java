@@ -38,7 +38,7 @@ import v4.r_2;
 import v4.y2_2;
 import v4.z2_2;
 import config.AdFlags;
-import dialogs.DialogManager;
+import utils.DialogManager;
 import dialogs.LoadingCountdown;
 import app.billing.BillingManager;
 
@@ -54,10 +54,10 @@ public final class AdManager {
     public static AdManager instance;
 
     /**
-     * Must hold a BaseActivity by the time a Facebook interstitial is displayed or dismissed,
+     * Must hold an AdEventListener by the time a Facebook interstitial is displayed or dismissed,
      * because AdHolder casts it then.
      */
-    public static androidx.appcompat.app.c_2 activityHolder;
+    public static androidx.appcompat.app.AppCompatActivity activityHolder;
 
     /**
      * Must be assigned before preloadAds runs with open-app ads enabled, or that call throws
@@ -130,9 +130,9 @@ public final class AdManager {
             }
             // Ad unit ids and the shared request are filled in only on the guarded path, so later
             // calls keep the first values.
-            config.interstitialAdUnitId = AdFlags.GoogleAdUnits.interstitialId;
-            config.bannerAdUnitId = AdFlags.GoogleAdUnits.bannerId;
-            config.nativeAdUnitId = AdFlags.GoogleAdUnits.nativeId;
+            config.interstitialAdUnitId = AdFlags.AdmobIds.interstitial;
+            config.bannerAdUnitId = AdFlags.AdmobIds.banner;
+            config.nativeAdUnitId = AdFlags.AdmobIds.nativeAd;
             config.adRequest = new o4.e(new o4.e.a_2());
         }
         // Initialize Facebook SDK
@@ -149,25 +149,25 @@ public final class AdManager {
             return;
         }
         // Google Ads first
-        if (AdFlags.googleAdsEnabled) {
+        if (AdFlags.admobEnabled) {
             boolean placementEnabled;
             // Unknown placement names disable the Google native ad here but enable the Facebook
             // one below.
             switch (placementName) {
                 case "aipe_native_exit":
-                    placementEnabled = AdFlags.GoogleNatives.exit;
+                    placementEnabled = AdFlags.AdmobNative.exit;
                     break;
                 case "aipe_native_home":
-                    placementEnabled = AdFlags.GoogleNatives.home;
+                    placementEnabled = AdFlags.AdmobNative.home;
                     break;
                 case "aipe_native_share":
-                    placementEnabled = AdFlags.GoogleNatives.share;
+                    placementEnabled = AdFlags.AdmobNative.share;
                     break;
                 case "aipe_native_privacy":
-                    placementEnabled = AdFlags.GoogleNatives.privacy;
+                    placementEnabled = AdFlags.AdmobNative.privacy;
                     break;
                 case "aipe_native_splash":
-                    placementEnabled = AdFlags.GoogleNatives.splash;
+                    placementEnabled = AdFlags.AdmobNative.splash;
                     break;
                 default:
                     placementEnabled = false;
@@ -210,23 +210,23 @@ public final class AdManager {
             }
         }
         // Facebook Ads as second choice
-        if (AdFlags.facebookAdsEnabled) {
+        if (AdFlags.facebookEnabled) {
             boolean placementEnabled;
             switch (placementName) {
                 case "aipe_native_exit":
-                    placementEnabled = AdFlags.FacebookNatives.exit;
+                    placementEnabled = AdFlags.FacebookNative.exit;
                     break;
                 case "aipe_native_home":
-                    placementEnabled = AdFlags.FacebookNatives.home;
+                    placementEnabled = AdFlags.FacebookNative.home;
                     break;
                 case "aipe_native_share":
-                    placementEnabled = AdFlags.FacebookNatives.share;
+                    placementEnabled = AdFlags.FacebookNative.share;
                     break;
                 case "aipe_native_privacy":
-                    placementEnabled = AdFlags.FacebookNatives.privacy;
+                    placementEnabled = AdFlags.FacebookNative.privacy;
                     break;
                 case "aipe_native_splash":
-                    placementEnabled = AdFlags.FacebookNatives.splash;
+                    placementEnabled = AdFlags.FacebookNative.splash;
                     break;
                 default:
                     placementEnabled = true;
@@ -234,7 +234,7 @@ public final class AdManager {
             }
             if (placementEnabled) {
                 AdHolder adHolder = AdHolder.getInstance();
-                NativeAd nativeAd = new NativeAd(activity, AdFlags.FacebookAdUnits.nativeId);
+                NativeAd nativeAd = new NativeAd(activity, AdFlags.FacebookIds.nativeAd);
                 // Stored before loading so NativeAdViewListener can ignore callbacks for an ad
                 // that a later call has replaced.
                 adHolder.nativeAd = nativeAd;
@@ -252,29 +252,29 @@ public final class AdManager {
      */
     public static void loadBanner(Activity activity, FrameLayout container, ConstraintLayout rootLayout, String placementName) {
         // Google Ads
-        if (AdFlags.googleAdsEnabled) {
+        if (AdFlags.admobEnabled) {
             boolean placementEnabled;
             switch (placementName) {
                 case "aipe_banner_exit":
-                    placementEnabled = AdFlags.GoogleBanners.exit;
+                    placementEnabled = AdFlags.AdmobBanner.exit;
                     break;
                 case "aipe_banner_home":
-                    placementEnabled = AdFlags.GoogleBanners.home;
+                    placementEnabled = AdFlags.AdmobBanner.home;
                     break;
                 case "aipe_banner_splash":
-                    placementEnabled = AdFlags.GoogleBanners.splash;
+                    placementEnabled = AdFlags.AdmobBanner.splash;
                     break;
                 case "aipe_banner_filters":
-                    placementEnabled = AdFlags.GoogleBanners.filters;
+                    placementEnabled = AdFlags.AdmobBanner.filters;
                     break;
                 case "aipe_banner_privacy":
-                    placementEnabled = AdFlags.GoogleBanners.privacy;
+                    placementEnabled = AdFlags.AdmobBanner.privacy;
                     break;
                 case "aipe_banner_share":
-                    placementEnabled = AdFlags.GoogleBanners.share;
+                    placementEnabled = AdFlags.AdmobBanner.share;
                     break;
                 case "aipe_banner_photo_effects":
-                    placementEnabled = AdFlags.GoogleBanners.photoEffects;
+                    placementEnabled = AdFlags.AdmobBanner.photoEffects;
                     break;
                 // Unknown names disable Google here but enable the Facebook banner below.
                 default:
@@ -284,7 +284,7 @@ public final class AdManager {
             if (placementEnabled) {
                 AdConfig config = AdConfig.getInstance();
                 Context applicationContext = activity.getApplicationContext();
-                if (!AdFlags.googleAdsEnabled || BillingManager.getInstance().ready) {
+                if (!AdFlags.admobEnabled || BillingManager.getInstance().ready) {
                     return;
                 }
                 o4.h_2 adView = new o4.h_2(applicationContext);
@@ -340,29 +340,29 @@ public final class AdManager {
             }
         }
         // Facebook Ads as second choice
-        if (AdFlags.facebookAdsEnabled) {
+        if (AdFlags.facebookEnabled) {
             boolean placementEnabled;
             switch (placementName) {
                 case "aipe_banner_exit":
-                    placementEnabled = AdFlags.FacebookBanners.exit;
+                    placementEnabled = AdFlags.FacebookBanner.exit;
                     break;
                 case "aipe_banner_home":
-                    placementEnabled = AdFlags.FacebookBanners.home;
+                    placementEnabled = AdFlags.FacebookBanner.home;
                     break;
                 case "aipe_banner_splash":
-                    placementEnabled = AdFlags.FacebookBanners.splash;
+                    placementEnabled = AdFlags.FacebookBanner.splash;
                     break;
                 case "aipe_banner_filters":
-                    placementEnabled = AdFlags.FacebookBanners.filters;
+                    placementEnabled = AdFlags.FacebookBanner.filters;
                     break;
                 case "aipe_banner_privacy":
-                    placementEnabled = AdFlags.FacebookBanners.privacy;
+                    placementEnabled = AdFlags.FacebookBanner.privacy;
                     break;
                 case "aipe_banner_share":
-                    placementEnabled = AdFlags.FacebookBanners.share;
+                    placementEnabled = AdFlags.FacebookBanner.share;
                     break;
                 case "aipe_banner_photo_effects":
-                    placementEnabled = AdFlags.FacebookBanners.photoEffects;
+                    placementEnabled = AdFlags.FacebookBanner.photoEffects;
                     break;
                 default:
                     placementEnabled = true;
@@ -370,10 +370,10 @@ public final class AdManager {
             }
             if (placementEnabled) {
                 AdHolder.getInstance();
-                if (AdFlags.facebookAdsEnabled) {
+                if (AdFlags.facebookEnabled) {
                     // Facebook banners always use the fixed 50-high size, regardless of screen
                     // size.
-                    AdView adView = new AdView(activity, AdFlags.FacebookAdUnits.bannerId, AdSize.BANNER_HEIGHT_50);
+                    AdView adView = new AdView(activity, AdFlags.FacebookIds.banner, AdSize.BANNER_HEIGHT_50);
                     container.addView(adView);
                     BannerAdListener listener = new BannerAdListener(adView, container, rootLayout);
                     adView.loadAd(adView.buildLoadAdConfig()
@@ -396,11 +396,11 @@ public final class AdManager {
         boolean shown = false;
         if (interstitialAd != null) {
             if (!interstitialAd.isAdLoaded()) {
-                ub.a_2.a("InterstitialAd not loaded");
+                logging.AppLogger.log("InterstitialAd not loaded");
             } else if (adHolder.interstitialAd.isAdInvalidated()) {
-                ub.a_2.a("InterstitialAd invalidated");
+                logging.AppLogger.log("InterstitialAd invalidated");
             } else {
-                ub.a_2.a("InterstitialAd shown to user for %s", placementName);
+                logging.AppLogger.log("InterstitialAd shown to user for %s", placementName);
                 adHolder.interstitialAd.show();
                 // Clearing the field first is required: loadInterstitial creates and loads a new
                 // ad only when the field is null.
@@ -423,29 +423,29 @@ public final class AdManager {
             return;
         }
 
-        if (AdFlags.googleAdsEnabled) {
+        if (AdFlags.admobEnabled) {
             AdConfig config = AdConfig.getInstance();
             Context applicationContext = activity.getApplicationContext();
-            if (AdFlags.googleAdsEnabled) {
+            if (AdFlags.admobEnabled) {
                 y4.a_2 interstitialAd = config.interstitialAd;
                 if (interstitialAd != null) {
-                    ub.a_2.a("no need to load inter");
+                    logging.AppLogger.log("no need to load inter");
                 } else {
-                    ub.a_2.a("InterstitialAd 1 load requested");
+                    logging.AppLogger.log("InterstitialAd 1 load requested");
                     y4.a_2.b(applicationContext, config.interstitialAdUnitId, config.adRequest,
                             new InterstitialLoadCallback(config));
                 }
             }
         }
 
-        if (AdFlags.facebookAdsEnabled) {
+        if (AdFlags.facebookEnabled) {
             AdHolder.getInstance().loadInterstitial(activity);
         }
 
-        if (AdFlags.openAppAdsEnabled) {
+        if (AdFlags.admobOpenAppEnabled) {
             openAppManager.loadAd();
         } else {
-            ub.a_2.a(" else Open app ");
+            logging.AppLogger.log(" else Open app ");
 
         }
 
@@ -461,15 +461,15 @@ public final class AdManager {
 
         Log.d("DialofgUtilss", "showInterstitial: ");
 
-        ub.a_2.a("InterstitialAd show requested for %s", placementName);
+        logging.AppLogger.log("InterstitialAd show requested for %s", placementName);
         DialogManager loadingDialogg22 = null;
 
         if (AdConfig.getInstance().interstitialAd != null) {
             // show ad loading dialog
             loadingDialogg22 = DialogManager.getInstance();
-            loadingDialogg22.setup(activity, R.layout.dialog_loading_ad);
+            loadingDialogg22.prepareDialog(activity, R.layout.dialog_loading_ad);
 
-            loadingDialogg22.show();
+            loadingDialogg22.showDialog();
         } else {
             AdHolder adHolder = AdHolder.getInstance();
             if (adHolder.interstitialAd == null || !adHolder.interstitialAd.isAdLoaded()) {
@@ -482,9 +482,9 @@ public final class AdManager {
             } else {
                 // show ad loading dialog
                 loadingDialogg22 = DialogManager.getInstance();
-                loadingDialogg22.setup(activity, R.layout.dialog_loading_ad);
+                loadingDialogg22.prepareDialog(activity, R.layout.dialog_loading_ad);
 
-                loadingDialogg22.show();
+                loadingDialogg22.showDialog();
             }
         }
 

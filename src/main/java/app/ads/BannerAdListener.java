@@ -34,7 +34,7 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        ub.a_2.a("Error loading ad: %s", adError.getErrorMessage());
+        logging.AppLogger.log("Error loading ad: %s", adError.getErrorMessage());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        ub.a_2.a("interstitial ad loaded");
+        logging.AppLogger.log("interstitial ad loaded");
 
         adView.setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);

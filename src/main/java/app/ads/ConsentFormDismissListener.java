@@ -14,4 +14,10 @@ public final class ConsentFormDismissListener implements e8.d_2 {
         this.consentManager = consentManager;
         this.listener = activityResultHandler;
     }
+
+    /** The consent information is up to date: show the form if one is required. */
+    @Override
+    public final void a() {
+        d6.u_2.loadAndShowConsentFormIfRequired(consentManager.activity, new ConsentUpdateListener(listener));
+    }
 }

@@ -39,7 +39,16 @@ public final class ConsentManager  {
     }
 
 
-    public interface OnConsentGatheringCompleteListener {
+    /**
+     * Updates the consent information, shows the consent form when one is required, then tells
+     * the listener (an ActivityResultHandler) with the form error or null.
+     */
+    public final void gatherConsent(OnConsentGatheringCompleteListener listener) {
+        consentInformation.requestConsentInfoUpdate(activity,
+                new ConsentFormDismissListener(this, (app.home.listeners.ActivityResultHandler) listener));
+    }
 
+    public interface OnConsentGatheringCompleteListener {
+        void handleConsentResult(e8.f_2 formError);
     }
 }

@@ -81,7 +81,7 @@ public final class NativeAdViewListener implements NativeAdListener {
             clickableViews.add(nativeAdIcon);
 
             // Log
-            ub.a_2.a("Native ad shown");
+            logging.AppLogger.log("Native ad shown");
 
             // Register button and container as interactable
             manager.nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
@@ -98,7 +98,7 @@ public final class NativeAdViewListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        ub.a_2.a("Error loading ad: %s", adError.getErrorMessage());
+        logging.AppLogger.log("Error loading ad: %s", adError.getErrorMessage());
     }
 
     @Override

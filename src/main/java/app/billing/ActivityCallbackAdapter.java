@@ -17,9 +17,9 @@ import androidx.fragment.app.a1_2;
 
 import callbacks.ProductDetailsCallback;
 
-import cancellation.CancellationSignal;
+import androidx.core.os.CancellationSignal;
 
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.d_2;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PermissionActivity;
 
@@ -33,8 +33,8 @@ import encoding.Encoding;
 
 import guard.SynchronizationGuard;
 
-import inputmethod.InputContentInfo;
-import inputmethod.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,8 +50,8 @@ import persistence.EventStore;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import view.ContentInfo;
-import view.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 public final class ActivityCallbackAdapter implements ProductDetailsCallback, ListenerRegistry, OnCompleteListener,
         OnCommitContentListener, CancellationSignal.OnCancelListener, ActivityResultCallback, ComponentCallback,
@@ -85,31 +85,31 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
         return ((DatabaseProvider) this.receiver).getDatabase();
     }
 
-    public boolean onCommitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        ContentInfo.Builder builder;
-        InputContentInfo.Impl impl;
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
+        ContentInfoCompat.Builder builder;
+        InputContentInfoCompat impl;
         View view = (View) this.receiver;
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                impl = inputContentInfo.impl;
+                impl = inputContentInfo;
                 impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) impl.getInputContentInfo();
+            Parcelable parcelable = (Parcelable) impl.unwrap();
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
 
-        ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         int source = 2;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfo.PlatformBuilder(clipData, source);
+            builder = new ContentInfoCompat.Builder(clipData, source);
         } else {
-            builder = new ContentInfo.LegacyBuilder(clipData, source);
+            builder = new ContentInfoCompat.Builder(clipData, source);
         }
-        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
@@ -138,7 +138,7 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
         logging.AppLogger.log("queryProductDetailsAsync  subs: %s", Integer.valueOf(arrayList.size()));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ProductDetails productDetails = (ProductDetails) it.next();
+            d_2 productDetails = (d_2) it.next();
 
             if (productDetails.c.equals("pro_subscribe_weekly")) {
                 billingManager.weeklyDetails = productDetails;

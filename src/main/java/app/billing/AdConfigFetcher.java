@@ -1,6 +1,6 @@
 package app.billing;
 
-import advertising.AdIds;
+import app.ads.AdConfig;
 import app.ads.AdManager;
 
 import analytics.DeferredAnalytics;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import callbacks.ProductDetailsCallback;
 
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.d_2;
 import com.mibenex.photo.remover.enhance.photo.quality.ads.OpenAppManager;
 
 import config.AdFlags;
@@ -109,10 +109,10 @@ public final class AdConfigFetcher implements ProductDetailsCallback, OnComplete
         // set ad unit id
         AdManager instance = AdManager.getInstance();
         instance.getClass();
-        AdIds adIds = AdIds.getInstance();
-        adIds.interstitialId = AdFlags.AdmobIds.interstitial;
-        adIds.bannerId = AdFlags.AdmobIds.banner;
-        adIds.nativeId = AdFlags.AdmobIds.nativeAd;
+        AdConfig adIds = AdConfig.getInstance();
+        adIds.interstitialAdUnitId = AdFlags.AdmobIds.interstitial;
+        adIds.bannerAdUnitId = AdFlags.AdmobIds.banner;
+        adIds.nativeAdUnitId = AdFlags.AdmobIds.nativeAd;
 
         OpenAppManager openAppManager = instance.openAppManager;
         openAppManager.getClass();
@@ -135,7 +135,7 @@ public final class AdConfigFetcher implements ProductDetailsCallback, OnComplete
         logging.AppLogger.log("queryProductDetailsAsync  inapp: %s", Integer.valueOf(arrayList.size()));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ProductDetails productDetails = (ProductDetails) it.next();
+            d_2 productDetails = (d_2) it.next();
             if (productDetails.c.equals("lifetime")) {
                 billingManager.lifetimeDetails = productDetails;
             }

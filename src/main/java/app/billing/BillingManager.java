@@ -3,6 +3,7 @@ package app.billing;
 import ab.j0_2;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import ub.AppLogger;
+import logging.AppLogger;
 
 /**
  * Process-wide holder of the billing client and of the cached details for each plan. Each details
@@ -474,6 +475,12 @@ public final class BillingManager {
         return instance;
     }
 
+    /** Creates the billing client and connects it; SplashBinding then queries the plans. */
+    public final void startConnection(Context context) {
+        billingClient = new com.android.billingclient.api.a_2(context, new CrashReportUploader(this));
+        billingClient.startConnection(new SplashBinding(this));
+    }
+
     /**
      * A null token throws at once. An empty token is reported to the callback as f_2.g instead.
      * The purchase details are logged whether or not the acknowledgement was scheduled.
@@ -505,9 +512,9 @@ public final class BillingManager {
             client.u.f(j0_2.R(25, 3, failedResult));
             callback.onAcknowledgeResult(failedResult);
         }
-        AppLogger.a("Purchase Token: " + purchase.a());
+        AppLogger.log("Purchase Token: " + purchase.a());
         JSONObject purchaseJson = purchase.c;
-        AppLogger.a("Purchase Time: " + purchaseJson.optLong("purchaseTime"));
+        AppLogger.log("Purchase Time: " + purchaseJson.optLong("purchaseTime"));
         StringBuilder sb = new StringBuilder();
         sb.append("Purchase OrderID: ");
         String orderId = purchaseJson.optString("orderId");
@@ -516,7 +523,7 @@ public final class BillingManager {
             orderId = null;
         }
         sb.append(orderId);
-        AppLogger.a(sb.toString());
+        AppLogger.log(sb.toString());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.o80;
 
@@ -23,7 +23,7 @@ public final class CrashReportUploader implements Continuation {
         this.receiver = receiver;
     }
 
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onPurchasesUpdated(c_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager) this.receiver;
         billingManager.getClass();
         if (billingResult.a != 0) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.tasks.ResultCallback;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.Purchase;
 
 import guard.SynchronizationGuard;
@@ -27,7 +27,7 @@ public final class PurchaseRestorer implements ResultCallback, SynchronizationGu
     }
 
     @Override
-    public final void onResult(BillingResult billingResult, List list) {
+    public final void onResult(c_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager) this.receiver;
         BillingManager.BillingListener billingListener = (BillingManager.BillingListener) this.argument;
         billingManager.getClass();

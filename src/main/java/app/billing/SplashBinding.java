@@ -2,7 +2,7 @@ package app.billing;
 
 import app.tasks.b_2;
 
-import ub.AppLogger;
+import logging.AppLogger;
 
 /**
  * Billing-client connection callback that starts the product-detail queries for the manager.
@@ -20,7 +20,7 @@ public final class SplashBinding implements b_2 {
      */
     public final void a(com.android.billingclient.api.c_2 billingResult) {
         if (billingResult.a == 0) {
-            AppLogger.a("BillingClient is ready");
+            AppLogger.log("BillingClient is ready");
             BillingManager billingManager = manager;
             billingManager.getClass();
             com.android.billingclient.api.e.b_2.a_2 weeklyBuilder = new com.android.billingclient.api.e.b_2.a_2();
@@ -40,8 +40,8 @@ public final class SplashBinding implements b_2 {
             com.android.billingclient.api.e.a_2 subsParamsBuilder = new com.android.billingclient.api.e.a_2();
             subsParamsBuilder.a(subsProducts);
             com.android.billingclient.api.e subsParams = new com.android.billingclient.api.e(subsParamsBuilder);
-            AppLogger.a("queryProductDetails param subs");
-            billingManager.billingClient.F(subsParams, new SubsDetailsCallback(billingManager));
+            AppLogger.log("queryProductDetails param subs");
+            billingManager.billingClient.F(subsParams, new ActivityCallbackAdapter(billingManager));
             com.android.billingclient.api.e.b_2.a_2 lifetimeBuilder = new com.android.billingclient.api.e.b_2.a_2();
             lifetimeBuilder.a = "lifetime";
             lifetimeBuilder.b = "inapp";
@@ -49,10 +49,10 @@ public final class SplashBinding implements b_2 {
             com.android.billingclient.api.e.a_2 inAppParamsBuilder = new com.android.billingclient.api.e.a_2();
             inAppParamsBuilder.a(inAppProducts);
             com.android.billingclient.api.e inAppParams = new com.android.billingclient.api.e(inAppParamsBuilder);
-            AppLogger.a("queryProductDetails param inapp");
+            AppLogger.log("queryProductDetails param inapp");
             // The two queries are independent, and nothing here orders their callbacks. Either set
             // of details may arrive first, or not at all.
-            billingManager.billingClient.F(inAppParams, new InAppDetailsCallback(billingManager));
+            billingManager.billingClient.F(inAppParams, new AdConfigFetcher(billingManager));
         }
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.BillingLogs;
+import ab.j0_2;
 import packs.PackEvent;
 import packs.PackEventDispatcher;
 import packs.PackStateListener;
@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) target;
-                billingClient.u.log(BillingLogs.create(
+                billingClient.u.f(j0_2.R(
                         24, 9, com.android.billingclient.api.f_2.k
                 ));
                 d4_2 cached = f4_2.q;

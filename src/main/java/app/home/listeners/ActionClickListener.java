@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.FilterEffectsActivity;
@@ -18,8 +18,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 
-import analytics.AnalyticsHolder;
-import storage.ImageSaver;
+import androidx.core.content.ContextCompat;
+import images.ImageSaver;
 import utils.AppFlags;
 import utils.DialogManager;
 
@@ -30,35 +30,35 @@ import utils.DialogManager;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        androidx.appcompat.app.c_2 host = this.host;
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         switch (action) {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
                 int i = FilterEffectsActivity.INITIAL_INDEX;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Apply_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
+                        if (n8.a_2.a == null) {
                             h8.e firebaseApp = h8.e.b();
                             firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 firebaseAnalytics.a.b(null, "Filter_Effect_Apply_Btn_Click", null, false);
                 DialogManager dialogManager = DialogManager.getInstance();
                 // The loading dialog is shown before the save, and the save runs synchronously
                 // inside onClick.
                 dialogManager.buildLoadingDialog(filterEffectsActivity, filterEffectsActivity.getLayoutInflater());
-                dialogManager.dialog = dialogManager.builder.a();
+                dialogManager.dialog = dialogManager.builder.create();
                 dialogManager.dialog.show();
                 Bitmap bitmap = filterEffectsActivity.resultBitmap;
                 // An IOException is only printed, so the buttons are still hidden and the dialog
@@ -81,21 +81,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int homeValue = HomeActivity.DEFAULT_VALUE;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((HomeActivity) host);
+                int homeValue = HomeActivity.INITIAL_INDEX;
+                AlertDialog.Builder builder = new AlertDialog.Builder((HomeActivity) host);
                 String title = ((HomeActivity) host).getString(R.string.btn_exit);
-                AlertController.b_2 params = builder.a;
-                params.e = title;
-                params.g = params.a.getText(R.string.are_you_sure_you_want_to_exit);
-                params.l = true;
+                AlertDialog.Builder params = builder;
+                params.setTitle(title);
+                params.setMessage(params.getContext().getText(R.string.are_you_sure_you_want_to_exit));
+                params.setCancelable(true);
                 // Yes runs ExitDialogListener, and No runs CancelDialogClickListener.
                 ExitDialogListener exitDialogListener = new ExitDialogListener((Context) host, 0);
-                params.h = "Yes";
-                params.i = exitDialogListener;
+                params.setPositiveButton("Yes", exitDialogListener);
                 CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener();
-                params.j = "No";
-                params.k = cancelDialogClickListener;
-                builder.a().show();
+                params.setNegativeButton("No", cancelDialogClickListener);
+                builder.create().show();
                 return;
 
             case 2:
@@ -117,28 +115,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the value has to match the card that is highlighted.
                 premiumActivity.selectedPlan = 1;
                 View firstPlanCard = premiumActivity.getBinding().firstPlanCard;
-                Object lock = d0.a_2.a;
-                firstPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase));
-                premiumActivity.getBinding().firstPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
-                // Each ViewLookup.setTextColor call returns the binding. The nesting colors the
+                Object lock = new Object();
+                firstPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase));
+                premiumActivity.getBinding().firstPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
+                // Each CommonHelpers.applyTextColor call returns the binding. The nesting colors the
                 // first plan's title black, its price prem_select and its duration black, then
                 // clears the second card.
-                ViewLookup.setTextColor(premiumActivity, R.color.black, ViewLookup.setTextColor(premiumActivity, R.color.prem_select, ViewLookup.setTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
-                premiumActivity.getBinding().secondPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                CommonHelpers.applyTextColor(premiumActivity, R.color.black, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_select, CommonHelpers.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().secondPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // All three text views of the second plan get prem_unselect before the third card
                 // is cleared.
-                ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
-                premiumActivity.getBinding().thirdPlanCheck.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().thirdPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // Third plan texts are set to prem_unselect, and then the first plan's badge turns
                 // yellow. SaveActionListener's default branch mirrors this for plan 2.
-                ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, ViewLookup.setTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_yellow_round));
-                premiumActivity.getBinding().thirdPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
-                premiumActivity.getBinding().secondPlanBadge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_yellow_round));
+                premiumActivity.getBinding().thirdPlanBadge.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                premiumActivity.getBinding().secondPlanBadge.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
                 return;
         }
     }
 
-    public ActionClickListener(androidx.appcompat.app.c_2 activity, int i) {
+    public ActionClickListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

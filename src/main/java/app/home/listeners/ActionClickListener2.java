@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PremiumActivity;
@@ -49,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = n8.a_2.a;
-                ta.e.c(analytics);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
                 analytics.a.b(null, "Processing_Save_Btn_Click", null, false);
                 Log.d("DialofgUtilss", "photoEffect: ");
                 final DialogManager dialogManager = DialogManager.getInstance();
@@ -66,31 +68,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
                 int defaultPlan = PremiumActivity.DEFAULT_PLAN;
-                ta.e.f(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Plan 3 becomes the selected plan. The rest of this branch restyles all three
                 // cards to match that choice.
                 premiumActivity.selectedPlan = 3;
-                Object contextCompatLock = d0.a_2.a;
+                Object contextCompatLock = new Object();
                 // Plans 1 and 2 get the unselected background, icon tint and text colour. Plan 3
                 // gets the selected ones.
-                premiumActivity.getBinding().plan1Layout.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
-                premiumActivity.getBinding().plan1Icon.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                premiumActivity.getBinding().firstPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().firstPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // Each helper call tints one text view and returns the binding for the next one
                 CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect,
-                        CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().plan1Title).plan1Price).plan1Duration).plan2Layout
-                        .setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase_unselect));
-                premiumActivity.getBinding().plan2Icon.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                        CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard
+                        .setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase_unselect));
+                premiumActivity.getBinding().secondPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect,
-                        CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().plan2Title).plan2Price).plan2Duration).plan3Layout
-                        .setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_premium_purchase));
-                premiumActivity.getBinding().plan3Icon.setColorFilter(d0.a_2.d_2.a(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
+                        CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_unselect, premiumActivity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard
+                        .setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase));
+                premiumActivity.getBinding().thirdPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
                 // For plan 3, the title and duration turn black and the price takes the selected
-                // colour. The returned binding is then used to reach plan1Badge.
-                CommonHelpers.applyTextColor(premiumActivity, R.color.black, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_select, CommonHelpers.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().plan3Title).plan3Price).plan3Duration).plan1Badge
-                        .setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                // colour. The returned binding is then used to reach firstPlanBadge.
+                CommonHelpers.applyTextColor(premiumActivity, R.color.black, CommonHelpers.applyTextColor(premiumActivity, R.color.prem_select, CommonHelpers.applyTextColor(premiumActivity, R.color.black, premiumActivity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge
+                        .setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
                 // Only plan 3's badge gets the highlighted background.
-                premiumActivity.getBinding().plan3Badge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_yellow_round));
-                premiumActivity.getBinding().plan2Badge.setBackground(d0.a_2.c_2.b(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
+                premiumActivity.getBinding().thirdPlanBadge.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_yellow_round));
+                premiumActivity.getBinding().secondPlanBadge.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_bg_prem_unselect_round));
                 break;
             default:
                 ((q7.n) target).u();

@@ -4,6 +4,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
 import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PermissionActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,10 +17,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class ActivityClickHandler implements View.OnClickListener {
 
-    public final androidx.appcompat.app.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int type;
 
-    public ActivityClickHandler(androidx.appcompat.app.c_2 activity, int type) {
+    public ActivityClickHandler(androidx.appcompat.app.AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -27,8 +30,8 @@ public final class ActivityClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) activity;
-                int i = HomeActivity.REQUEST_CODE_HOME;
-                homeActivity.openPicker();
+                int i = HomeActivity.INITIAL_INDEX;
+                homeActivity.openPremium();
                 break;
             default:
                 PermissionActivity permissionActivity = (PermissionActivity) activity;
@@ -52,31 +55,31 @@ public final class ActivityClickHandler implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics2 = n8.a_2.a;
-                ta.e.c(firebaseAnalytics2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.b(null, string, null, false);
                 if (permissionActivity.permissionsGranted) {
                     permissionActivity.proceedToHome();
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    androidx.activity.result.d_2 permissionLauncher = permissionActivity.permissionLauncher;
+                    ActivityResultLauncher<String[]> permissionLauncher = permissionActivity.permissionLauncher;
                     // This branch does not replace the storage check below. That check runs on
                     // every SDK level, including after this branch has launched a request.
                     if (sdkInt > 32) {
-                        boolean b = d0.a_2.a(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0;
-                        boolean z = d0.a_2.a(permissionActivity, "android.permission.CAMERA") == 0;
+                        boolean b = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0;
+                        boolean z = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0;
                         // A request goes out only when both permissions are denied. Holding either
                         // one counts as granted.
                         if (!b && !z) {
-                            permissionLauncher.E(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"});
+                            permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"});
                         } else {
                             permissionActivity.permissionsGranted = Boolean.TRUE;
                         }
                     }
                     // Same rule with storage instead of media images. The break skips setting the
                     // flag while the request is pending.
-                    if (!(d0.a_2.a(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
-                        if (!(d0.a_2.a(permissionActivity, "android.permission.CAMERA") == 0)) {
-                            permissionLauncher.E(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+                    if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                        if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0)) {
+                            permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
                             break;
                         }
                     }

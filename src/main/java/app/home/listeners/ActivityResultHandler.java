@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 import app.ads.ConsentManager;
 import com.mibenex.photo.remover.enhance.photo.quality.MainApp;
@@ -21,18 +25,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The held activity is cast per callback: consent results expect a SplashActivity and picker
  * results expect an ImagePickerActivity, so a wrong pairing fails at the cast.
  */
-public final class ActivityResultHandler implements ConsentManager.OnConsentGatheringCompleteListener, androidx.activity.result.b_2 {
-   public final androidx.appcompat.app.c_2 activity;
+public final class ActivityResultHandler implements ConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback {
+   public final AppCompatActivity activity;
 
    @Override
    public final void handleConsentResult(e8.f_2 formError) {
       SplashActivity splashActivity = (SplashActivity)this.activity;
       int defaultValue = SplashActivity.DEFAULT_VALUE;
-      ta.e.f(splashActivity, "this$0");
+      Intrinsics.checkNotNullParameter(splashActivity, "this$0");
       // A form error is only logged, and startup goes on to the ad checks below.
       if (formError != null) {
          String message = formError.a + ": " + formError.b;
@@ -43,7 +50,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
       // A missing consent manager throws rather than skipping, so it must be set before consent
       // gathering completes.
       if (consentManager == null) {
-         ta.e.k("googleMobileAdsConsentManager");
+         Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
          throw null;
       } else {
          h1_2 consentInformation = consentManager.consentInformation;
@@ -78,7 +85,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
          consentManager = splashActivity.consentManager;
          if (consentManager == null) {
             KotlinIntrinsicsHolder.noop();
-            ta.e.k("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
          } else {
             consentInformation = consentManager.consentInformation;
@@ -95,7 +102,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
             // Activity, so it must hold one at that point.
             if (requirementStatus == 3) {
                Context context = MainApp.appContext;
-               ((Activity) MainApp.AppContextHolder.getAppContext()).invalidateOptionsMenu();
+               ((Activity) MainApp.appContext).invalidateOptionsMenu();
             }
 
          }
@@ -107,19 +114,19 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
     * than -1 (RESULT_OK) cancels through U().
     */
    @Override
-   public final void a(Object obj) {
+   public final void onActivityResult(Object obj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.activity;
-      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)obj;
+      ActivityResult result = (ActivityResult) obj;
       int requestTag = ImagePickerActivity.Z;
-      ta.e.f(pickerActivity, "this$0");
+      Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.e provider = pickerActivity.P;
       if (provider != null) {
-         ta.e.e(result, "it");
-         int resultCode = result.p;
+         Intrinsics.checkNotNullExpressionValue(result, "it");
+         int resultCode = result.getResultCode();
          ImagePickerActivity providerActivity = provider.a;
          if (resultCode == -1) {
-            Intent data = result.q;
-            ka.h_2 handled = null;
+            Intent data = result.getData();
+            Unit handled = null;
             ClipData clipData = null;
             if (data != null) {
                clipData = data.getClipData();
@@ -134,12 +141,12 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
                for (int i = 0; i < itemCount; ++i) {
                   Uri uri = clipData.getItemAt(i).getUri();
                   ArrayList<Uri> list = provider.c;
-                  ta.e.c(list);
+                  Intrinsics.checkNotNull(list);
                   list.add(uri);
                }
 
                ArrayList<Uri> listOfImagesUri = provider.c;
-               ta.e.c(listOfImagesUri);
+               Intrinsics.checkNotNull(listOfImagesUri);
                providerActivity.O = listOfImagesUri.size();
                try {
                   if (false) {
@@ -150,7 +157,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
                   // including an empty selection with O set to 0.
                   if (providerActivity.O == 1) {
                      listOfImagesUri = provider.c;
-                     ta.e.c(listOfImagesUri);
+                     Intrinsics.checkNotNull(listOfImagesUri);
                      int size = listOfImagesUri.size();
                      if (size == 0) {
                         throw new NoSuchElementException("List is empty.");
@@ -163,7 +170,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
                      providerActivity.S(false, listOfImagesUri.get(0));
                   } else {
                      listOfImagesUri = provider.c;
-                     ta.e.c(listOfImagesUri);
+                     Intrinsics.checkNotNull(listOfImagesUri);
                      providerActivity.T(listOfImagesUri);
                   }
                } catch (IOException e) {
@@ -171,7 +178,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
                }
 
                // Marking the ClipData path as handled skips the single-URI fallback below.
-               handled = ka.h_2.a;
+               handled = Unit.INSTANCE;
             }
 
             // A single selection arrives through getData and sets the count to 1. With neither
@@ -206,7 +213,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
 
    }
 
-   public ActivityResultHandler(androidx.appcompat.app.c_2 activity) {
+   public ActivityResultHandler(AppCompatActivity activity) {
       this.activity = activity;
    }
 }

@@ -23,7 +23,7 @@ import logging.AppLogger;
  * One object serves three callbacks, and each casts owner to a different type. Calling the one
  * that does not match owner throws ClassCastException.
  */
-public final class ActivityResultHandler2 implements androidx.activity.result.b_2, m6.f_2, m6.a_2 {
+public final class ActivityResultHandler2 implements androidx.activity.result.ActivityResultCallback, m6.f_2, m6.a_2 {
     public final Object owner;
 
     public ActivityResultHandler2(Object owner) {
@@ -31,14 +31,14 @@ public final class ActivityResultHandler2 implements androidx.activity.result.b_
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         HomeActivity activity = (HomeActivity) owner;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 
-        int i = HomeActivity.REQUEST_CODE_HOME;
+        int i = HomeActivity.INITIAL_INDEX;
         activity.getClass();
-        int resultCode = result.p;
-        Intent data = result.q;
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
 
         // Only RESULT_OK and 64 reach the toast path. Any other code, cancel included, returns
         // silently.
@@ -55,8 +55,8 @@ public final class ActivityResultHandler2 implements androidx.activity.result.b_
             // check.
             Uri uri = data.getData();
             try {
-                activity.scaledBitmap = getScaledBitmap(uri, activity);
-                activity.updateImagePreview();
+                activity.bitmap = getScaledBitmap(uri, activity);
+                activity.openEditor();
                 return;
             } catch (IOException e2) {
                 AppLogger.log("2131886432: " + e2.getMessage());
@@ -73,7 +73,7 @@ public final class ActivityResultHandler2 implements androidx.activity.result.b_
      */
     private Bitmap getScaledBitmap(Uri photoUri, HomeActivity activity) throws IOException {
         Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), photoUri);
-        int width = activity.maxSize;
+        int width = activity.screenWidth;
         float aspectRatio = (float) originalBitmap.getWidth() / originalBitmap.getHeight();
         int height = (int) (width / aspectRatio);
         return Bitmap.createScaledBitmap(originalBitmap, width, height, false);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Slides two text views in from opposite sides over 2 s. For example, with offset 300 the first
  * starts at -300 and the second at +300, and both end at 0.
@@ -34,9 +36,9 @@ public final class AnimateTextRunnable implements Runnable {
       TextView secondView = this.textView2;
       Activity splashActivity = this.activity;
       int splashTag = SplashActivity.DEFAULT_VALUE;
-      ta.e.f(firstView, "$textView1");
-      ta.e.f(secondView, "$textView2");
-      ta.e.f(splashActivity, "this$0");
+      Intrinsics.checkNotNullParameter(firstView, "$textView1");
+      Intrinsics.checkNotNullParameter(secondView, "$textView2");
+      Intrinsics.checkNotNullParameter(splashActivity, "this$0");
       ObjectAnimator animator1 = ObjectAnimator.ofFloat(firstView, "translationX", new float[]{-distance, 0.0F});
       animator1.setDuration(2000L);
       animator1.setInterpolator((TimeInterpolator)(new DecelerateInterpolator()));

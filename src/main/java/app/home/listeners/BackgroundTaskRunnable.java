@@ -35,10 +35,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                 try {
                     // processedBitmap is reset to a fresh mutable copy of originalBitmap, so each
                     // run starts from the original rather than from the last result.
-                    Bitmap processedCopy = BitmapUtils.toMutableCopy(photoActivity.originalBitmap);
+                    Bitmap processedCopy = BitmapUtils.copyBitmap(photoActivity.originalBitmap);
                     photoActivity.processedBitmap = processedCopy;
                     Bitmap beautySkinTreatedBitmap = PhotoEffectsActivity.smoothSkin(processedCopy);
-                    Bitmap editableMutableBitmap = BitmapUtils.toMutableCopy(photoActivity.processedBitmap);
+                    Bitmap editableMutableBitmap = BitmapUtils.copyBitmap(photoActivity.processedBitmap);
                     int width = editableMutableBitmap.getWidth();
                     int height = editableMutableBitmap.getHeight();
                     // The canvas uses the processed copy's size and config. The smoothed bitmap is
@@ -66,17 +66,17 @@ public final class BackgroundTaskRunnable implements Runnable {
                         }
                     }
                     FirebaseAnalytics analytics = n8.a_2.a;
-                    ta.e.c(analytics);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
                     analytics.a.b(null, "Processing_Beauty_Btn_Click", null, false);
                 }
                 break;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
                 int defaultPlan = PremiumActivity.DEFAULT_PLAN;
-                ta.e.f(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(premiumActivity, "Subscription failed to purchase", 0).show();
-                ub.a_2.a("Subscription failed to purchase");
+                logging.AppLogger.log("Subscription failed to purchase");
                 break;
             case 2:
                 AdBannerLoader.PurchaseCallback purchaseCallback = (AdBannerLoader.PurchaseCallback) this.target;

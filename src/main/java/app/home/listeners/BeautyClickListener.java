@@ -16,9 +16,9 @@ public final class BeautyClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       HomeActivity homeActivity = this.activity;
-      int homeTag = HomeActivity.DEFAULT_VALUE;
+      int homeTag = HomeActivity.INITIAL_INDEX;
       homeActivity.getClass();
-      ub.a_2.a("onBeautyClick: ");
+      logging.AppLogger.log("onBeautyClick: ");
       Log.d("events_firebase", "logAnalytic: ".concat("Home_Beautify_Click"));
       FirebaseAnalytics analytics = n8.a_2.a;
       // Double-checked lazy creation of the shared analytics instance, so concurrent clicks create
@@ -34,10 +34,10 @@ public final class BeautyClickListener implements View.OnClickListener {
       }
 
       analytics = n8.a_2.a;
-      ta.e.c(analytics);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Home_Beautify_Click", null, false);
       // Feature 1 is set before openGallery so it is already in place when the pick returns.
-      homeActivity.selectedFeature = 1;
-      homeActivity.openGallery();
+      homeActivity.processType = 1;
+      homeActivity.launchGallery();
    }
 }

@@ -20,7 +20,7 @@ public final class ChooseGalleryClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       HomeActivity homeActivity = this.activity;
       Dialog currentDialog = this.dialog;
-      int homeTag = HomeActivity.DEFAULT_VALUE;
+      int homeTag = HomeActivity.INITIAL_INDEX;
       homeActivity.getClass();
       Log.d("events_firebase", "logAnalytic: ".concat("Chose_From_Gallery_Btn_Click"));
       FirebaseAnalytics analytics = n8.a_2.a;
@@ -37,11 +37,11 @@ public final class ChooseGalleryClickListener implements View.OnClickListener {
       }
 
       analytics = n8.a_2.a;
-      ta.e.c(analytics);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Chose_From_Gallery_Btn_Click", null, false);
       // -1 means no feature is selected; the dialog closes after the gallery opens.
-      homeActivity.selectedFeature = -1;
-      homeActivity.openGallery();
+      homeActivity.processType = -1;
+      homeActivity.launchGallery();
       currentDialog.dismiss();
    }
 

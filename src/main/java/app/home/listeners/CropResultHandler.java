@@ -4,16 +4,21 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.banner.AdBannerLoader;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * owner is cast per callback: an ImagePickerActivity for crop results and a k4.q_2 for apply.
  */
-public final class CropResultHandler implements androidx.activity.result.b_2, k4.q_2.a_2, AdBannerLoader.Listener {
+public final class CropResultHandler implements ActivityResultCallback, k4.q_2.a_2, AdBannerLoader.Listener {
 
    public final Object owner;
    public CropResultHandler(Object obj){
@@ -21,25 +26,25 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
    }
 
    @Override
-   public final void a(Object resultObj) {
+   public final void onActivityResult(Object resultObj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.owner;
-      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)resultObj;
+      ActivityResult result = (ActivityResult) resultObj;
       int requestTag = ImagePickerActivity.Z;
-      ta.e.f(pickerActivity, "this$0");
+      Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.d_2 cropProvider = pickerActivity.S;
       // A null crop provider throws, so it must be set before any crop result arrives.
       if (cropProvider == null) {
-         ta.e.k("mCropProvider");
+         Intrinsics.throwUninitializedPropertyAccessException("mCropProvider");
          throw null;
       } else {
-         ta.e.e(result, "it");
-         int resultCode = result.p;
+         Intrinsics.checkNotNullExpressionValue(result, "it");
+         int resultCode = result.getResultCode();
          ImagePickerActivity imagePickerActivity = cropProvider.a;
          if (resultCode == -1) {
-            Intent data = result.q;
+            Intent data = result.getData();
             // A successful result must carry data; if the output URI extra is missing, a crop
             // failure is reported.
-            ta.e.c(data);
+            Intrinsics.checkNotNull(data);
             Uri croppedFile = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (croppedFile != null) {
                boolean multiple = cropProvider.c;
@@ -47,12 +52,12 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
                // In multi mode each crop is appended. When the list size equals O, the count
                // picked, the whole list is returned; otherwise T runs again with N.
                if (multiple) {
-                  ArrayList<Uri> croppedList = com.mibenex.photo.remover.enhance.photo.quality.R;
+                  ArrayList<Uri> croppedList = imagePickerActivity.R;
                   if (croppedList != null) {
                      croppedList.add(croppedFile);
                   }
 
-                  ArrayList<Uri> cropperFiles = com.mibenex.photo.remover.enhance.photo.quality.R;
+                  ArrayList<Uri> cropperFiles = imagePickerActivity.R;
                   boolean allFile;
                   // A null list counts as not finished.
                   if (cropperFiles != null && cropperFiles.size() == imagePickerActivity.O) {
@@ -62,8 +67,8 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
                   }
 
                   if (allFile) {
-                     ArrayList<Uri> listOfFiles = com.mibenex.photo.remover.enhance.photo.quality.R;
-                     ta.e.c(listOfFiles);
+                     ArrayList<Uri> listOfFiles = imagePickerActivity.R;
+                     Intrinsics.checkNotNull(listOfFiles);
                      Intent returnIntent = new Intent();
                      returnIntent.putExtra("extra.multiple_file_path", listOfFiles);
                      imagePickerActivity.setResult(-1, returnIntent);
@@ -71,7 +76,7 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
                   } else {
                      ArrayList<Uri> imagesUri = imagePickerActivity.N;
                      if (imagesUri == null) {
-                        ta.e.k("fileToCrop");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileToCrop");
                         throw null;
                      }
 
@@ -86,7 +91,7 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
 
                   y3.c_2 mCompressionProvider = imagePickerActivity.T;
                   if (mCompressionProvider == null) {
-                     ta.e.k("mCompressionProvider");
+                     Intrinsics.throwUninitializedPropertyAccessException("mCompressionProvider");
                      throw null;
                   }
 
@@ -95,13 +100,13 @@ public final class CropResultHandler implements androidx.activity.result.b_2, k4
                   if (mCompressionProvider.d(croppedFile)) {
                      mCompressionProvider = imagePickerActivity.T;
                      if (mCompressionProvider == null) {
-                        ta.e.k("mCompressionProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCompressionProvider");
                         throw null;
                      }
 
                      y3.d_2 mCropProvider = imagePickerActivity.S;
                      if (mCropProvider == null) {
-                        ta.e.k("mCropProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCropProvider");
                         throw null;
                      }
 

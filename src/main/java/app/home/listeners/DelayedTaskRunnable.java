@@ -11,6 +11,9 @@ import android.widget.Toast;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
+
 /**
  * type 0 reports a failed subscription on the splash screen. Any other type runs the messaging
  * notification delegation setup.
@@ -35,9 +38,9 @@ public final class DelayedTaskRunnable implements Runnable {
          case 0:
             SplashActivity activity = (SplashActivity) thirdObj;
             int splashTag = SplashActivity.DEFAULT_VALUE;
-            ta.e.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Toast.makeText((Context)activity, (CharSequence)"Subscription failed to purchase", 0).show();
-            ub.a_2.a("Subscription failed to purchase");
+            AppLogger.log("Subscription failed to purchase");
             break;
          default:
             FirebaseMessaging messaging = (FirebaseMessaging) thirdObj;

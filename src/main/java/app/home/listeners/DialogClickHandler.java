@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import ab.f1_2;
+import util.ViewFinder;
 
 import android.app.Dialog;
 import android.util.Log;
@@ -28,10 +28,10 @@ import logging.AppLogger;
  * screen, and the host must then be a PermissionActivity.
  */
 public final class DialogClickHandler implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final int type;
 
-    public DialogClickHandler(androidx.appcompat.app.c_2 host, int type) {
+    public DialogClickHandler(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -41,7 +41,7 @@ public final class DialogClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) host;
-                int i = HomeActivity.REQUEST_CODE_HOME;
+                int i = HomeActivity.INITIAL_INDEX;
                 homeActivity.getClass();
                 AppLogger.log("showTakePictureBottomSheet: ");
                 String event = "Home_Add_Btn_Click";
@@ -60,7 +60,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics2 = n8.a_2.a;
-                ta.e.c(firebaseAnalytics2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.b(null, event, null, false);
 
                 // Inflated with no parent, so layout params from the root are not applied. The
@@ -69,36 +69,36 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // i2 always holds the id being looked up, so the failure path can name the view
                 // that was missing.
                 int i2 = R.id.appCompatImageView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) f1_2.e(inflate, R.id.appCompatImageView);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.appCompatImageView);
                 // Every view in the layout is required, even ones not used afterwards. The first
                 // missing one jumps to the exception below.
                 if (appCompatImageView != null) {
                     i2 = R.id.clAddPhotos;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) f1_2.e(inflate, R.id.clAddPhotos);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clAddPhotos);
                     if (constraintLayout != null) {
                         i2 = R.id.clTakeChoosePhotos;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) f1_2.e(inflate, R.id.clTakeChoosePhotos);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clTakeChoosePhotos);
                         if (constraintLayout2 != null) {
                             i2 = R.id.clTakePhotos;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) f1_2.e(inflate, R.id.clTakePhotos);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clTakePhotos);
                             if (constraintLayout3 != null) {
                                 i2 = R.id.ivAddPhotosBg;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f1_2.e(inflate, R.id.ivAddPhotosBg);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivAddPhotosBg);
                                 if (appCompatImageView2 != null) {
                                     i2 = R.id.ivAddPhotosIcon;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f1_2.e(inflate, R.id.ivAddPhotosIcon);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivAddPhotosIcon);
                                     if (appCompatImageView3 != null) {
                                         i2 = R.id.ivTakePhotosBg;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) f1_2.e(inflate, R.id.ivTakePhotosBg);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivTakePhotosBg);
                                         if (appCompatImageView4 != null) {
                                             i2 = R.id.ivTakePhotosIcon;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) f1_2.e(inflate, R.id.ivTakePhotosIcon);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivTakePhotosIcon);
                                             if (appCompatImageView5 != null) {
                                                 i2 = R.id.tvAddPhotos;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) f1_2.e(inflate, R.id.tvAddPhotos);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvAddPhotos);
                                                 if (appCompatTextView != null) {
                                                     i2 = R.id.tvTakePhotos;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f1_2.e(inflate, R.id.tvTakePhotos);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvTakePhotos);
                                                     if (appCompatTextView2 != null) {
 
                                                         Dialog dialog = new Dialog(homeActivity);
@@ -164,7 +164,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
         }
         FirebaseAnalytics firebaseAnalytics2 = n8.a_2.a;
-        ta.e.c(firebaseAnalytics2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics2);
         firebaseAnalytics2.a.b(null, string, null, false);
         Toast.makeText(permissionActivity, R.string.permission_denied, Toast.LENGTH_SHORT).show();
         permissionActivity.proceedToHome();

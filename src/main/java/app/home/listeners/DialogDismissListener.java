@@ -20,11 +20,11 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int defaultMode = HomeActivity.DEFAULT_MODE;
+                int defaultMode = HomeActivity.INITIAL_INDEX;
                 this.dialog.dismiss();
                 return;
             default: 
-                ta.e.f(this.dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
         }

@@ -27,8 +27,8 @@ public final class DialogRunnable implements Runnable {
                 int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 photoActivity.getClass();
                 final DialogManager dialogManager = DialogManager.getInstance();
-                dialogManager.prepareLoadingDialog(photoActivity, photoActivity.getLayoutInflater());
-                Dialog createdDialog = dialogManager.builder.a();
+                dialogManager.buildLoadingDialog(photoActivity, photoActivity.getLayoutInflater());
+                Dialog createdDialog = dialogManager.builder.create();
                 // The dialog is kept on the singleton so DismissDialogRunnable can cancel it
                 // later.
                 dialogManager.dialog = createdDialog;
@@ -41,8 +41,8 @@ public final class DialogRunnable implements Runnable {
                 // otherwise, when h equals 2, s(a) is called.
                 settlingTracker.b = false;
                 SideSheetBehavior behavior = settlingTracker.this$0;
-                v0.c_2 viewDragHelper = behavior.i;
-                if (viewDragHelper != null && viewDragHelper.g()) {
+                androidx.customview.widget.ViewDragHelper viewDragHelper = behavior.i;
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     settlingTracker.a(settlingTracker.a);
                 } else {
                     if (behavior.h == 2) {

@@ -24,7 +24,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         int defaultMode = 0;
         switch (this.kind) {
             case 0:
-                defaultMode = HomeActivity.DEFAULT_MODE;
+                defaultMode = HomeActivity.INITIAL_INDEX;
                 final HomeActivity homeActivity = (HomeActivity) this.context;
                 homeActivity.getClass();
                 dialogInterface.dismiss();
@@ -33,7 +33,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 break;
             case 1:
                 final SplashActivity splashActivity = (SplashActivity) this.context;
-                ta.e.f(splashActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.finishAffinity();
                 break;
             default:

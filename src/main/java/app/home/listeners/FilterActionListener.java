@@ -10,7 +10,6 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.PremiumActivit
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
 import app.billing.BillingManager;
 
 /**
@@ -20,29 +19,29 @@ import app.billing.BillingManager;
 public final class FilterActionListener implements View.OnClickListener {
 
     public final int action;
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        androidx.appcompat.app.c_2 host = this.host;
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         switch (action) {
             case 0:
                 PhotoEffectsActivity activity = (PhotoEffectsActivity) host;
                 int i = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Filter_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
+                        if (n8.a_2.a == null) {
                             h8.e firebaseApp = h8.e.b();
                             firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 firebaseAnalytics.a.b(null, "Processing_Filter_Btn_Click", null, false);
                 // saveImage(false) runs before FilterEffectsActivity is started.
                 activity.saveImage(false);
@@ -80,7 +79,7 @@ public final class FilterActionListener implements View.OnClickListener {
         }
     }
 
-    public FilterActionListener(androidx.appcompat.app.c_2 activity, int i) {
+    public FilterActionListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

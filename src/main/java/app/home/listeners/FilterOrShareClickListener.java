@@ -13,15 +13,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class FilterOrShareClickListener implements View.OnClickListener {
    public final int kind;
-   public final androidx.appcompat.app.c_2 activity;
+   public final androidx.appcompat.app.AppCompatActivity activity;
 
    @Override
    public final void onClick(View view) {
       if (this.kind == 0) {
          HomeActivity homeActivity = (HomeActivity)this.activity;
-         int homeTag = HomeActivity.DEFAULT_VALUE;
+         int homeTag = HomeActivity.INITIAL_INDEX;
          homeActivity.getClass();
-         ub.a_2.a("onFiltersClick: ");
+         logging.AppLogger.log("onFiltersClick: ");
          Log.d("events_firebase", "logAnalytic: ".concat("Home_Filer_Click"));
          FirebaseAnalytics analytics = n8.a_2.a;
          // Double-checked lazy creation of the shared analytics instance, so concurrent clicks
@@ -37,11 +37,11 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
          }
 
          analytics = n8.a_2.a;
-         ta.e.c(analytics);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
          analytics.a.b(null, "Home_Filer_Click", null, false);
          // Feature 3 is set before openGallery so it is already in place when the pick returns.
-         homeActivity.selectedFeature = 3;
-         homeActivity.openGallery();
+         homeActivity.processType = 3;
+         homeActivity.launchGallery();
       } else {
          ShareActivity shareActivity = (ShareActivity)this.activity;
          int shareTag = ShareActivity.DEFAULT_VALUE;
@@ -50,8 +50,8 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
 
    }
 
-   public FilterOrShareClickListener(androidx.appcompat.app.c_2 activity, int kind) {
+   public FilterOrShareClickListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
       this.kind = kind;
-      this.activity = (androidx.appcompat.app.c_2) activity;
+      this.activity = (androidx.appcompat.app.AppCompatActivity) activity;
    }
 }

@@ -13,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.c_2 activity;
-    public HomeClickListener(androidx.appcompat.app.c_2 hostActivity, int i) {
+    public final androidx.appcompat.app.AppCompatActivity activity;
+    public HomeClickListener(androidx.appcompat.app.AppCompatActivity hostActivity, int i) {
         this.kind = i;
         this.activity = hostActivity;
     }
@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
            }
        }
        FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
-       ta.e.c(firebaseAnalytics);
+       kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics);
        firebaseAnalytics.a.b(null, "Processing_Home_Btn_Click", null, false);
        photoEffectsActivity.onBackPressed();
     }
@@ -52,9 +52,9 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
-                int defaultMode = HomeActivity.DEFAULT_MODE;
+                int defaultMode = HomeActivity.INITIAL_INDEX;
                 homeActivity.getClass();
-                ub.a_2.a("onEnhanceClick: ");
+                logging.AppLogger.log("onEnhanceClick: ");
                 Log.d("events_firebase", "logAnalytic: " + "Home_Enhancer_Click");
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Same lazy creation: the check is repeated under the lock.
@@ -68,11 +68,11 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = n8.a_2.a;
-                ta.e.c(analytics);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
                 analytics.a.b(null, "Home_Enhancer_Click", null, false);
                 // selectedMode is set to 0 before the picker opens.
-                homeActivity.selectedMode = 0;
-                homeActivity.openImagePicker();
+                homeActivity.processType = 0;
+                homeActivity.launchGallery();
                 break;
             default:onHomeButtonPressed();
         }

@@ -18,8 +18,8 @@ public final class HomeDialogListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int defaultMode = HomeActivity.DEFAULT_MODE;
-        this.activity.onDialogConfirmed();
+        int defaultMode = HomeActivity.INITIAL_INDEX;
+        this.activity.openPremium();
         this.dialog.dismiss();
     }
 }

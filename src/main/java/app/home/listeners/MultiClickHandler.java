@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.AdManager;
 import app.billing.BillingManager;
-import prefs.PrefsHolder;
+import utils.PrefsHolder;
 
 /**
  * target's type depends on type: 0 is HomeActivity, 1 is SplashActivity, and any other value is
@@ -34,13 +34,13 @@ public final class MultiClickHandler implements View.OnClickListener {
         switch (type){
             case 0:
                 HomeActivity homeActivity = (HomeActivity) target;
-                homeActivity.pendingAction = -1;
-                homeActivity.startCamera();
+                homeActivity.processType = -1;
+                homeActivity.launchGallery();
                 break;
             case 1:
                 SplashActivity activity = (SplashActivity) target;
                 int i = SplashActivity.DEFAULT_VALUE;
-                ta.e.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String event = "Splash_Start_Btn_Click";
                 StringBuilder sb2 = new StringBuilder("logAnalytic: ");
                 sb2.append(event);
@@ -56,22 +56,22 @@ public final class MultiClickHandler implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics3 = n8.a_2.a;
-                ta.e.c(firebaseAnalytics3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics3);
                 firebaseAnalytics3.a.b(null, event, null, false);
                 // The agreement is saved only here, on the start click, and only once
                 // isPrivacyAgreed is already set.
                 if (activity.isPrivacyAgreed) {
                     // Creates the shared private preferences on first use and reuses them after
                     // that.
-                    if (PrefsHolder.prefs == null) {
+                    if (PrefsHolder.preferences == null) {
                         Context context2 = MainApp.appContext;
-                        SharedPreferences sharedPreferences2 = MainApp.AppContextHolder.getAppContext().getSharedPreferences("My_Photo_Enhancer_Pref", 0);
-                        ta.e.e(sharedPreferences2, "appContext\n             \u2026f\", Context.MODE_PRIVATE)");
-                        PrefsHolder.prefs = sharedPreferences2;
+                        SharedPreferences sharedPreferences2 = MainApp.appContext.getSharedPreferences("My_Photo_Enhancer_Pref", 0);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext\n             \u2026f\", Context.MODE_PRIVATE)");
+                        PrefsHolder.preferences = sharedPreferences2;
                     }
-                    SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
+                    SharedPreferences sharedPreferences3 = PrefsHolder.preferences;
                     if (sharedPreferences3 == null) {
-                        ta.e.k("pref");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pref");
                         throw null;
                     }
                     sharedPreferences3.edit().putBoolean("IsPrivacyAgree", true).apply();

@@ -10,10 +10,10 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.PermissionActi
  * requesting anything.
  */
 public final class NavigationClickHandler implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final int type;
 
-    public NavigationClickHandler(androidx.appcompat.app.c_2 host, int type) {
+    public NavigationClickHandler(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -24,8 +24,8 @@ public final class NavigationClickHandler implements View.OnClickListener {
             case 0:
                 HomeActivity activity = (HomeActivity) host;
                 // The pending action is reset to -1 before the editor starts.
-                activity.pendingAction = -1;
-                activity.startEditor();
+                activity.processType = -1;
+                activity.launchCamera();
                 break;
             default:
                 PermissionActivity permissionActivity = (PermissionActivity) host;

@@ -16,10 +16,10 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultMode = HomeActivity.DEFAULT_MODE;
+        int defaultMode = HomeActivity.INITIAL_INDEX;
         HomeActivity homeActivity = this.activity;
         homeActivity.getClass();
         dialogInterface.dismiss();
-        homeActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        homeActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 }

@@ -9,7 +9,6 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.ShareActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.AdManager;
-import analytics.AnalyticsHolder;
 import app.billing.BillingManager;
 import imagefilters.FilterParams;
 import imaging.ImageFilterBuilder;
@@ -32,7 +31,7 @@ public final class PhotoEffectsRunnable implements Runnable {
         PhotoEffectsActivity photoEffectsActivity = activity;
         switch (i) {
             case 0:
-                Bitmap sourceBitmap = BitmapUtils.decodeBitmap(photoEffectsActivity.sourceImage);
+                Bitmap sourceBitmap = BitmapUtils.copyBitmap(photoEffectsActivity.originalBitmap);
                 // processedBitmap keeps the decoded source, not the enhanced result.
                 photoEffectsActivity.processedBitmap = sourceBitmap;
                 Bitmap denoisedBitmap = photoEffectsActivity.imageProcessor.reduceNoise(sourceBitmap, 0.05f);
@@ -56,7 +55,7 @@ public final class PhotoEffectsRunnable implements Runnable {
                 contrastAdjustBuilder.setFilter(params);
                 contrastAdjustBuilder.setImage(enhancedBitmap);
                 Bitmap filteredBitmap = contrastAdjustBuilder.getFilteredBitmap();
-                // Order matters: GPU filter, then contrast 1.075, then sharpen 0.02. Only the last
+                // Order matters: shadow filter, then contrast 1.075, then sharpen 0.02. Only the last
                 // bitmap reaches the UI.
                 Bitmap contrastBitmap = photoEffectsActivity.imageProcessor.adjustContrast(filteredBitmap, 1.075f);
                 Bitmap sharpenedBitmap = photoEffectsActivity.imageProcessor.sharpen(contrastBitmap, 0.02f);
@@ -67,26 +66,26 @@ public final class PhotoEffectsRunnable implements Runnable {
                 photoEffectsActivity.runOnUiThread(new androidx.fragment.app.z0(photoEffectsActivity, 2, sharpenedBitmap));
 
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Enhance_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
                         // The second null check inside the lock stops two threads from both
                         // creating the instance.
-                        if (AnalyticsHolder.instance == null) {
+                        if (n8.a_2.a == null) {
                             h8.e firebaseApp = h8.e.b();
                             firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 firebaseAnalytics.a.b(null, "Processing_Enhance_Btn_Click", null, false);
                 return;
 
             default:
                 int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-                DialogManager.getInstance().hideDialog();
+                DialogManager.getInstance().dismissDialog();
                 // When BillingManager reports ready, the share screen opens directly. Otherwise it
                 // opens through an interstitial with PhotoShareListener.
                 if (BillingManager.getInstance().ready) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PremiumActivity;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import utils.AdBannerLoader;
 import utils.DialogManager;
 
@@ -22,7 +23,7 @@ public final class PurchaseSuccessListener implements AdBannerLoader.PurchaseCal
     public final void onPurchaseComplete() {
         int defaultPlan = PremiumActivity.DEFAULT_PLAN;
         PremiumActivity premiumActivity = this.activity;
-        ta.e.f(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         DialogManager.getInstance().dismissDialog();
         premiumActivity.startActivity(new Intent(premiumActivity, SplashActivity.class));
         premiumActivity.finishAffinity();

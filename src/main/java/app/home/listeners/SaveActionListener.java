@@ -7,6 +7,8 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.FilterEffectsActivity;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
@@ -17,9 +19,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.IOException;
 
 import app.ads.AdManager;
-import analytics.AnalyticsHolder;
 import app.billing.BillingManager;
-import storage.ImageSaver;
+import images.ImageSaver;
 import utils.AppFlags;
 import utils.DialogManager;
 
@@ -30,29 +31,29 @@ import utils.DialogManager;
 public final class SaveActionListener implements View.OnClickListener {
 
     public final int action;
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        androidx.appcompat.app.c_2 host = this.host;
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         switch (action) {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
                 int i = FilterEffectsActivity.INITIAL_INDEX;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Save_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
+                        if (n8.a_2.a == null) {
                             h8.e firebaseApp = h8.e.b();
                             firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 firebaseAnalytics.a.b(null, "Filter_Effect_Save_Btn_Click", null, false);
                 Bitmap bitmap = filterEffectsActivity.resultBitmap;
                 // An IOException is only printed. The dialog still closes, the done dialog still
@@ -71,8 +72,8 @@ public final class SaveActionListener implements View.OnClickListener {
                     dialog.cancel();
                     dialogManager.dialog = null;
                 }
-                // resultBitmap goes to both ImageSaver.save and AppFlags.saveBitmap.
-                AppFlags.saveBitmap(filterEffectsActivity, filterEffectsActivity.resultBitmap);
+                // resultBitmap goes to both ImageSaver.save and AppFlags.storeBitmap.
+                AppFlags.storeBitmap(filterEffectsActivity, filterEffectsActivity.resultBitmap);
                 Log.d("DialofgUtilss", "saveProcessedImage: ");
                 DialogManager doneDialogManager = DialogManager.getInstance();
                 doneDialogManager.buildDialog(filterEffectsActivity, R.layout.dialog_saving_done);
@@ -106,27 +107,27 @@ public final class SaveActionListener implements View.OnClickListener {
                 // to match the highlighted card.
                 activity.selectedPlan = 2;
                 View firstPlanCard = activity.getBinding().firstPlanCard;
-                Object lock = d0.a_2.a;
-                firstPlanCard.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_premium_purchase_unselect));
-                activity.getBinding().firstPlanCheck.setColorFilter(d0.a_2.d_2.a(activity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                Object lock = new Object();
+                firstPlanCard.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_premium_purchase_unselect));
+                activity.getBinding().firstPlanCheck.setColorFilter(ContextCompat.getColor(activity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // setTextColor returns the binding. The first plan's title, price and duration are
                 // all greyed before the second card gets the selected background.
-                ViewLookup.setTextColor(activity, R.color.prem_unselect, ViewLookup.setTextColor(activity, R.color.prem_unselect, ViewLookup.setTextColor(activity, R.color.prem_unselect, activity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_premium_purchase));
-                activity.getBinding().secondPlanCheck.setColorFilter(d0.a_2.d_2.a(activity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
+                CommonHelpers.applyTextColor(activity, R.color.prem_unselect, CommonHelpers.applyTextColor(activity, R.color.prem_unselect, CommonHelpers.applyTextColor(activity, R.color.prem_unselect, activity.getBinding().firstPlanTitle).firstPlanPrice).firstPlanDuration).secondPlanCard.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_premium_purchase));
+                activity.getBinding().secondPlanCheck.setColorFilter(ContextCompat.getColor(activity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
                 // The second plan's title and duration turn black and its price turns prem_select,
                 // then the third card is cleared.
-                ViewLookup.setTextColor(activity, R.color.black, ViewLookup.setTextColor(activity, R.color.prem_select, ViewLookup.setTextColor(activity, R.color.black, activity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_premium_purchase_unselect));
-                activity.getBinding().thirdPlanCheck.setColorFilter(d0.a_2.d_2.a(activity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
+                CommonHelpers.applyTextColor(activity, R.color.black, CommonHelpers.applyTextColor(activity, R.color.prem_select, CommonHelpers.applyTextColor(activity, R.color.black, activity.getBinding().secondPlanTitle).secondPlanPrice).secondPlanDuration).thirdPlanCard.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_premium_purchase_unselect));
+                activity.getBinding().thirdPlanCheck.setColorFilter(ContextCompat.getColor(activity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // Third plan texts are greyed, and then the first plan's badge is reset.
-                ViewLookup.setTextColor(activity, R.color.prem_unselect, ViewLookup.setTextColor(activity, R.color.prem_unselect, ViewLookup.setTextColor(activity, R.color.prem_unselect, activity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_bg_prem_unselect_round));
-                activity.getBinding().thirdPlanBadge.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_bg_prem_unselect_round));
+                CommonHelpers.applyTextColor(activity, R.color.prem_unselect, CommonHelpers.applyTextColor(activity, R.color.prem_unselect, CommonHelpers.applyTextColor(activity, R.color.prem_unselect, activity.getBinding().thirdPlanTitle).thirdPlanPrice).thirdPlanDuration).firstPlanBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_bg_prem_unselect_round));
+                activity.getBinding().thirdPlanBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_bg_prem_unselect_round));
                 // Only the selected plan's badge is yellow.
-                activity.getBinding().secondPlanBadge.setBackground(d0.a_2.c_2.b(activity, R.drawable.ic_bg_yellow_round));
+                activity.getBinding().secondPlanBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_bg_yellow_round));
                 return;
         }
     }
 
-    public SaveActionListener(androidx.appcompat.app.c_2 activity, int i) {
+    public SaveActionListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

@@ -49,7 +49,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                     }
                 }
                 FirebaseAnalytics analytics = n8.a_2.a;
-                ta.e.c(analytics);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
                 analytics.a.b(null, "Processing_Share_Btn_Click", null, false);
                 // The loading dialog is queued on the UI thread here. It is dismissed further
                 // down, just before the chooser opens.
@@ -61,7 +61,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                 contentValues.put("title", "Edited with " + photoActivity.getResources().getString(R.string.app_name));
                 contentValues.put("mime_type", "image/png");
                 Uri imageUri = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                // If the insert or the write fails, the exception goes to ub.a_2.b.b and the share
+                // If the insert or the write fails, the exception goes to AppLogger and the share
                 // still goes ahead with whatever insert returned.
                 try {
                     OutputStream outputStream = photoActivity.getContentResolver().openOutputStream(imageUri);
@@ -70,7 +70,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                     photoActivity.processedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.close();
                 } catch (Exception exception) {
-                    ub.a_2.b.b(exception);
+                    logging.AppLogger.logger.error(exception);
                 }
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", imageUri);
@@ -87,7 +87,7 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) this.callback;
                 int defaultPlan = PremiumActivity.DEFAULT_PLAN;
-                ta.e.f(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.onBackPressed();
         }
     }

@@ -4,6 +4,8 @@ import android.animation.AnimatorSet;
 
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the set on whichever thread runs this; AnimateTextRunnable posts it through
  * runOnUiThread.
@@ -19,7 +21,7 @@ public final class StartAnimatorRunnable implements Runnable {
    public final void run() {
       int splashTag = SplashActivity.DEFAULT_VALUE;
       AnimatorSet set = this.animatorSet;
-      ta.e.f(set, "$animatorSet");
+      Intrinsics.checkNotNullParameter(set, "$animatorSet");
       set.start();
    }
 }

@@ -2,16 +2,22 @@ package app.home.listeners;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * type only selects the branch in c; d and a each cast target to their own expected type.
+ * type only selects the branch in c; d and onActivityResult each cast target to their own type.
  */
-public final class SwitchingCallback implements m6.h_2, d8.b_2, androidx.activity.result.b_2 {
+public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCallback {
 
    public final int type;
    public final Object target;
@@ -25,10 +31,10 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, androidx.activit
     */
    @Override
    public final void d(Object result) {
-      sa.l_2 callback = (sa.l_2) this.target;
+      Function1 callback = (Function1) this.target;
       int defaultValue = SplashActivity.DEFAULT_VALUE;
-      ta.e.f(callback, "$tmp0");
-      callback.c(result);
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
+      callback.invoke(result);
    }
 
    @Override
@@ -61,15 +67,15 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, androidx.activit
     * result runs a() before U().
     */
    @Override
-   public final void a(Object obj) {
+   public final void onActivityResult(Object obj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.target;
-      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)obj;
+      ActivityResult result = (ActivityResult) obj;
       int requestTag = ImagePickerActivity.Z;
-      ta.e.f(pickerActivity, "this$0");
+      Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.b_2 provider = pickerActivity.Q;
       if (provider != null) {
-         ta.e.e(result, "it");
-         int resultCode = result.p;
+         Intrinsics.checkNotNullExpressionValue(result, "it");
+         int resultCode = result.getResultCode();
          ImagePickerActivity providerActivity = provider.a;
          if (resultCode == -1) {
             try {
@@ -78,7 +84,7 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, androidx.activit
                }
 
                Uri imageUri = provider.d;
-               ta.e.c(imageUri);
+               Intrinsics.checkNotNull(imageUri);
                providerActivity.S(true, imageUri);
             } catch (IOException e) {
                provider.b(R.string.error_failed_to_crop_image);

@@ -20,7 +20,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       HomeActivity homeActivity = this.activity;
       Dialog currentDialog = this.dialog;
-      int homeTag = HomeActivity.DEFAULT_VALUE;
+      int homeTag = HomeActivity.INITIAL_INDEX;
       homeActivity.getClass();
       Log.d("events_firebase", "logAnalytic: ".concat("Take_Your_Photo_Btn_Click"));
       FirebaseAnalytics analytics = n8.a_2.a;
@@ -37,12 +37,12 @@ public final class TakePhotoClickListener implements View.OnClickListener {
       }
 
       analytics = n8.a_2.a;
-      ta.e.c(analytics);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Take_Your_Photo_Btn_Click", null, false);
       // selectedFeature -1 goes with the camera path, unlike the 1–3 set by the feature buttons.
       // The dialog closes after the camera launch.
-      homeActivity.selectedFeature = -1;
-      homeActivity.openCamera();
+      homeActivity.processType = -1;
+      homeActivity.launchCamera();
       currentDialog.dismiss();
    }
 

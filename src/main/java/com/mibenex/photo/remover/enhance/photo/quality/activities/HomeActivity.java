@@ -1,6 +1,6 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,7 +48,6 @@ import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.AdManager;
@@ -117,46 +116,46 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
         // If a new required view is added to the chain, it needs the same "set i, then find" pair
         // so a missing view is still reported by name.
         int i = R.id.back;
-        ImageView back = (ImageView) ViewFinder.find(dialogView, R.id.back);
+        ImageView back = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.back);
         if (back != null) {
             i = R.id.bannerAd;
-            View bannerAd = ViewFinder.find(dialogView, R.id.bannerAd);
+            View bannerAd = ViewFinder.findChildViewById(dialogView, R.id.bannerAd);
             if (bannerAd != null) {
                 // The banner placeholder is bound as its own sub-binding. Its inner views are what
                 // the ad and billing calls below work with.
                 AdPlaceholderBinding adPlaceholderBinding = AdPlaceholderBinding.bind(bannerAd);
                 i = R.id.clNativeAd;
-                FrameLayout clNativeAd = (FrameLayout) ViewFinder.find(dialogView, R.id.clNativeAd);
+                FrameLayout clNativeAd = (FrameLayout) ViewFinder.findChildViewById(dialogView, R.id.clNativeAd);
                 if (clNativeAd != null) {
                     i = R.id.exitAlert;
-                    TextView exitAlert = (TextView) ViewFinder.find(dialogView, R.id.exitAlert);
+                    TextView exitAlert = (TextView) ViewFinder.findChildViewById(dialogView, R.id.exitAlert);
                     if (exitAlert != null) {
                         i = R.id.exitBtn;
-                        TextView exitBtn = (TextView) ViewFinder.find(dialogView, R.id.exitBtn);
+                        TextView exitBtn = (TextView) ViewFinder.findChildViewById(dialogView, R.id.exitBtn);
                         if (exitBtn != null) {
                             i = R.id.exit_illustratin;
-                            ImageView exitIllustratin = (ImageView) ViewFinder.find(dialogView, R.id.exit_illustratin);
+                            ImageView exitIllustratin = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.exit_illustratin);
                             if (exitIllustratin != null) {
                                 i = R.id.exitTxt;
-                                TextView exitTxt = (TextView) ViewFinder.find(dialogView, R.id.exitTxt);
+                                TextView exitTxt = (TextView) ViewFinder.findChildViewById(dialogView, R.id.exitTxt);
                                 if (exitTxt != null) {
                                     i = R.id.goPro;
-                                    TextView goPro = (TextView) ViewFinder.find(dialogView, R.id.goPro);
+                                    TextView goPro = (TextView) ViewFinder.findChildViewById(dialogView, R.id.goPro);
                                     if (goPro != null) {
                                         i = R.id.mainHeading;
-                                        TextView mainHeading = (TextView) ViewFinder.find(dialogView, R.id.mainHeading);
+                                        TextView mainHeading = (TextView) ViewFinder.findChildViewById(dialogView, R.id.mainHeading);
                                         if (mainHeading != null) {
                                             i = R.id.nalFb;
-                                            NativeAdLayout nalFb = (NativeAdLayout) ViewFinder.find(dialogView, R.id.nalFb);
+                                            NativeAdLayout nalFb = (NativeAdLayout) ViewFinder.findChildViewById(dialogView, R.id.nalFb);
                                             if (nalFb != null) {
                                                 i = R.id.ntNativeAdView;
-                                                TemplateView ntNativeAdView = (TemplateView) ViewFinder.find(dialogView, R.id.ntNativeAdView);
+                                                TemplateView ntNativeAdView = (TemplateView) ViewFinder.findChildViewById(dialogView, R.id.ntNativeAdView);
                                                 if (ntNativeAdView != null) {
                                                     i = R.id.topBar;
-                                                    ConstraintLayout topBar = (ConstraintLayout) ViewFinder.find(dialogView, R.id.topBar);
+                                                    ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(dialogView, R.id.topBar);
                                                     if (topBar != null) {
                                                         i = R.id.tvAdLoading;
-                                                        TextView tvAdLoading = (TextView) ViewFinder.find(dialogView, R.id.tvAdLoading);
+                                                        TextView tvAdLoading = (TextView) ViewFinder.findChildViewById(dialogView, R.id.tvAdLoading);
                                                         if (tvAdLoading != null) {
                                                             // The root of exit_dialog has to be a
                                                             // ConstraintLayout, otherwise this cast throws
@@ -177,14 +176,14 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                             // hidden and no ad request is made. openPremium
                                                             // treats the same flag as an active purchase.
                                                             if (BillingManager.getInstance().ready) {
-                                                                ViewUtils.hide(adPlaceholderBinding.executorProvider);
+                                                                ViewUtils.hide((FrameLayout) adPlaceholderBinding.first);
                                                                 ViewUtils.hide(clNativeAd);
                                                             } else {
                                                                 // Preloading comes before the banner and native
                                                                 // requests. The "_exit" placement names keep these
                                                                 // requests apart from the "_home" ones in onCreate.
                                                                 AdManager.getInstance().preloadAds(this);
-                                                                AdManager.getInstance().loadBanner(this, adPlaceholderBinding.dataStoreProvider, adPlaceholderBinding.eventSinkProvider, "aipe_banner_exit");
+                                                                AdManager.getInstance().loadBanner(this, (FrameLayout) adPlaceholderBinding.second, (ConstraintLayout) adPlaceholderBinding.third, "aipe_banner_exit");
                                                                 AdManager.getInstance().loadNativeAd(this, clNativeAd, ntNativeAdView, "aipe_native_exit");
                                                             }
 
@@ -349,109 +348,109 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
         // This uses the same "set i, then find" pattern as showExitDialog. The throw at the end
         // reports the first missing view by id.
         int i = R.id.appCompatImageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.appCompatImageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.appCompatImageView);
         if (appCompatImageView != null) {
             i = R.id.clAddPhotos;
-            ConstraintLayout clAddPhotos = (ConstraintLayout) ViewFinder.find(inflate, R.id.clAddPhotos);
+            ConstraintLayout clAddPhotos = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clAddPhotos);
             if (clAddPhotos != null) {
                 i = R.id.clBannerAd;
-                View clBannerAd = ViewFinder.find(inflate, R.id.clBannerAd);
+                View clBannerAd = ViewFinder.findChildViewById(inflate, R.id.clBannerAd);
                 if (clBannerAd != null) {
                     // Only the banner placeholder is turned into a sub-binding. The other views
                     // are used directly.
                     AdPlaceholderBinding adPlaceholderBinding = AdPlaceholderBinding.bind(clBannerAd);
                     i = R.id.clMain;
-                    ScrollView clMain = (ScrollView) ViewFinder.find(inflate, R.id.clMain);
+                    ScrollView clMain = (ScrollView) ViewFinder.findChildViewById(inflate, R.id.clMain);
                     if (clMain != null) {
                         i = R.id.clNativeAd;
-                        FrameLayout clNativeAd = (FrameLayout) ViewFinder.find(inflate, R.id.clNativeAd);
+                        FrameLayout clNativeAd = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.clNativeAd);
                         if (clNativeAd != null) {
                             i = R.id.clOuterNativeAd;
-                            ConstraintLayout clOuterNativeAd = (ConstraintLayout) ViewFinder.find(inflate, R.id.clOuterNativeAd);
+                            ConstraintLayout clOuterNativeAd = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clOuterNativeAd);
                             if (clOuterNativeAd != null) {
                                 i = R.id.clTakeChoosePhotos;
-                                ConstraintLayout clTakeChoosePhotos = (ConstraintLayout) ViewFinder.find(inflate, R.id.clTakeChoosePhotos);
+                                ConstraintLayout clTakeChoosePhotos = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clTakeChoosePhotos);
                                 if (clTakeChoosePhotos != null) {
                                     i = R.id.clTakePhotos;
-                                    ConstraintLayout clTakePhotos = (ConstraintLayout) ViewFinder.find(inflate, R.id.clTakePhotos);
+                                    ConstraintLayout clTakePhotos = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clTakePhotos);
                                     if (clTakePhotos != null) {
                                         i = R.id.constraintLayout2;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(inflate, R.id.constraintLayout2);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.constraintLayout2);
                                         if (constraintLayout2 != null) {
                                             i = R.id.cvBeauty;
-                                            AppCompatImageView cvBeauty = (AppCompatImageView) ViewFinder.find(inflate, R.id.cvBeauty);
+                                            AppCompatImageView cvBeauty = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.cvBeauty);
                                             if (cvBeauty != null) {
                                                 i = R.id.cvEnhance;
-                                                AppCompatImageView cvEnhance = (AppCompatImageView) ViewFinder.find(inflate, R.id.cvEnhance);
+                                                AppCompatImageView cvEnhance = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.cvEnhance);
                                                 if (cvEnhance != null) {
                                                     i = R.id.cvFilters;
-                                                    AppCompatImageView cvFilters = (AppCompatImageView) ViewFinder.find(inflate, R.id.cvFilters);
+                                                    AppCompatImageView cvFilters = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.cvFilters);
                                                     if (cvFilters != null) {
                                                         i = R.id.cvHdr;
-                                                        AppCompatImageView cvHdr = (AppCompatImageView) ViewFinder.find(inflate, R.id.cvHdr);
+                                                        AppCompatImageView cvHdr = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.cvHdr);
                                                         if (cvHdr != null) {
                                                             i = R.id.cvNativeAd;
-                                                            CardView cvNativeAd = (CardView) ViewFinder.find(inflate, R.id.cvNativeAd);
+                                                            CardView cvNativeAd = (CardView) ViewFinder.findChildViewById(inflate, R.id.cvNativeAd);
                                                             if (cvNativeAd != null) {
                                                                 i = R.id.image_slider;
-                                                                ImageSlider imageSlider = (ImageSlider) ViewFinder.find(inflate, R.id.image_slider);
+                                                                ImageSlider imageSlider = (ImageSlider) ViewFinder.findChildViewById(inflate, R.id.image_slider);
                                                                 if (imageSlider != null) {
                                                                     i = R.id.ivAddPhotosBg;
-                                                                    AppCompatImageView ivAddPhotosBg = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivAddPhotosBg);
+                                                                    AppCompatImageView ivAddPhotosBg = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivAddPhotosBg);
                                                                     if (ivAddPhotosBg != null) {
                                                                         i = R.id.ivAddPhotosIcon;
-                                                                        AppCompatImageView ivAddPhotosIcon = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivAddPhotosIcon);
+                                                                        AppCompatImageView ivAddPhotosIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivAddPhotosIcon);
                                                                         if (ivAddPhotosIcon != null) {
                                                                             i = R.id.ivHome;
-                                                                            AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivHome);
+                                                                            AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivHome);
                                                                             if (ivHome != null) {
                                                                                 i = R.id.ivHomeIcon;
-                                                                                AppCompatImageView ivHomeIcon = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivHomeIcon);
+                                                                                AppCompatImageView ivHomeIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivHomeIcon);
                                                                                 if (ivHomeIcon != null) {
                                                                                     i = R.id.ivPro;
-                                                                                    AppCompatImageView ivPro = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivPro);
+                                                                                    AppCompatImageView ivPro = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivPro);
                                                                                     if (ivPro != null) {
                                                                                         i = R.id.ivTakePhotosBg;
-                                                                                        AppCompatImageView ivTakePhotosBg = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivTakePhotosBg);
+                                                                                        AppCompatImageView ivTakePhotosBg = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivTakePhotosBg);
                                                                                         if (ivTakePhotosBg != null) {
                                                                                             i = R.id.ivTakePhotosIcon;
-                                                                                            AppCompatImageView ivTakePhotosIcon = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivTakePhotosIcon);
+                                                                                            AppCompatImageView ivTakePhotosIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.ivTakePhotosIcon);
                                                                                             if (ivTakePhotosIcon != null) {
                                                                                                 i = R.id.mainHeading;
-                                                                                                TextView mainHeading = (TextView) ViewFinder.find(inflate, R.id.mainHeading);
+                                                                                                TextView mainHeading = (TextView) ViewFinder.findChildViewById(inflate, R.id.mainHeading);
                                                                                                 if (mainHeading != null) {
                                                                                                     i = R.id.nalFb;
-                                                                                                    NativeAdLayout nalFb = (NativeAdLayout) ViewFinder.find(inflate, R.id.nalFb);
+                                                                                                    NativeAdLayout nalFb = (NativeAdLayout) ViewFinder.findChildViewById(inflate, R.id.nalFb);
                                                                                                     if (nalFb != null) {
                                                                                                         i = R.id.notification;
-                                                                                                        LottieAnimationView notification = (LottieAnimationView) ViewFinder.find(inflate, R.id.notification);
+                                                                                                        LottieAnimationView notification = (LottieAnimationView) ViewFinder.findChildViewById(inflate, R.id.notification);
                                                                                                         if (notification != null) {
                                                                                                             i = R.id.ntNativeAdView;
-                                                                                                            TemplateView ntNativeAdView = (TemplateView) ViewFinder.find(inflate, R.id.ntNativeAdView);
+                                                                                                            TemplateView ntNativeAdView = (TemplateView) ViewFinder.findChildViewById(inflate, R.id.ntNativeAdView);
                                                                                                             if (ntNativeAdView != null) {
                                                                                                                 i = R.id.sliderNativeHolder;
-                                                                                                                FrameLayout sliderNativeHolder = (FrameLayout) ViewFinder.find(inflate, R.id.sliderNativeHolder);
+                                                                                                                FrameLayout sliderNativeHolder = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.sliderNativeHolder);
                                                                                                                 if (sliderNativeHolder != null) {
                                                                                                                     i = R.id.topBar;
-                                                                                                                    ConstraintLayout topBar = (ConstraintLayout) ViewFinder.find(inflate, R.id.topBar);
+                                                                                                                    ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.topBar);
                                                                                                                     if (topBar != null) {
                                                                                                                         i = R.id.tvAdLoading;
-                                                                                                                        TextView tvAdLoading = (TextView) ViewFinder.find(inflate, R.id.tvAdLoading);
+                                                                                                                        TextView tvAdLoading = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAdLoading);
                                                                                                                         if (tvAdLoading != null) {
                                                                                                                             i = R.id.tvAddPhotos;
-                                                                                                                            AppCompatTextView tvAddPhotos = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvAddPhotos);
+                                                                                                                            AppCompatTextView tvAddPhotos = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvAddPhotos);
                                                                                                                             if (tvAddPhotos != null) {
                                                                                                                                 i = R.id.tvBeauty;
-                                                                                                                                AppCompatTextView tvBeauty = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvBeauty);
+                                                                                                                                AppCompatTextView tvBeauty = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvBeauty);
                                                                                                                                 if (tvBeauty != null) {
                                                                                                                                     i = R.id.tvEnhance;
-                                                                                                                                    AppCompatTextView tvEnhance = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvEnhance);
+                                                                                                                                    AppCompatTextView tvEnhance = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvEnhance);
                                                                                                                                     if (tvEnhance != null) {
                                                                                                                                         i = R.id.tvHDR;
-                                                                                                                                        AppCompatTextView tvHDR = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvHDR);
+                                                                                                                                        AppCompatTextView tvHDR = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvHDR);
                                                                                                                                         if (tvHDR != null) {
                                                                                                                                             i = R.id.tvTakePhotos;
-                                                                                                                                            AppCompatTextView tvTakePhotos = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvTakePhotos);
+                                                                                                                                            AppCompatTextView tvTakePhotos = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvTakePhotos);
                                                                                                                                             if (tvTakePhotos != null) {
                                                                                                                                                 // The root of activity_home has to be a
                                                                                                                                                 // ConstraintLayout for this cast and for the binding
@@ -474,7 +473,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                                                                                                                 Log.d("events_firebase", "logAnalytic: ".concat(logEvent));
                                                                                                                                                 // The screen-show event is logged on every onCreate,
                                                                                                                                                 // so a recreated activity logs it again.
-                                                                                                                                                FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext())
+                                                                                                                                                FirebaseAnalytics.getInstance(h8.e.b().a)
                                                                                                                                                         .logEvent(logEvent, null);
                                                                                                                                                 // The slider images are given as raw drawable
                                                                                                                                                 // resource numbers. Those values belong to the R
@@ -543,7 +542,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                                                                                                                 // the slider keeps its visibility from the layout
                                                                                                                                                 // and the home ads are requested.
                                                                                                                                                 if (BillingManager.getInstance().ready) {
-                                                                                                                                                    ViewUtils.hide(binding.clBannerAd.executorProvider);
+                                                                                                                                                    ViewUtils.hide((FrameLayout) binding.clBannerAd.first);
                                                                                                                                                     ViewUtils.hide(binding.clNativeAd);
                                                                                                                                                     if (binding.imageSlider != null)
                                                                                                                                                         binding.imageSlider.setVisibility(View.VISIBLE);
@@ -552,7 +551,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                                                                                                                     // then banner and native, using the "_home"
                                                                                                                                                     // placement names.
                                                                                                                                                     AdManager.getInstance().preloadAds(this);
-                                                                                                                                                    AdManager.getInstance().loadBanner(this, binding.clBannerAd.dataStoreProvider, binding.clBannerAd.eventSinkProvider, "aipe_banner_home");
+                                                                                                                                                    AdManager.getInstance().loadBanner(this, (FrameLayout) binding.clBannerAd.second, (ConstraintLayout) binding.clBannerAd.third, "aipe_banner_home");
                                                                                                                                                     AdManager.getInstance().loadNativeAd(this, binding.clNativeAd, binding.ntNativeAdView, "aipe_native_home");
                                                                                                                                                 }
 
@@ -574,7 +573,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                                                                                                                     public final void onClick(View it) {
                                                                                                                                                         String clickEvent = "Home_notification_click";
                                                                                                                                                         Log.d("events_firebase", "logAnalytic: ".concat(clickEvent));
-                                                                                                                                                        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext())
+                                                                                                                                                        FirebaseAnalytics.getInstance(h8.e.b().a)
                                                                                                                                                                 .logEvent(clickEvent, null);
                                                                                                                                                         int sdk = Build.VERSION.SDK_INT;
                                                                                                                                                         if (sdk >= 33) {

@@ -1,6 +1,6 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
-import ui.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.AdManager;
 import app.ads.views.AdPlaceholderBinding;
 import app.ads.views.BeforeAfterBinding;
-import databinding.EffectEnhanceBinding;
-import databinding.EffectHdrBinding;
-import databinding.EffectItemBinding;
+import app.ads.views.AdRequestFactory;
+import app.ads.views.AdapterRegistry;
+import app.ads.views.VideoLoadListener;
 import app.billing.BillingManager;
 import app.home.listeners.ActionClickListener;
 import app.home.listeners.ActionClickListener2;
@@ -45,11 +45,11 @@ import com.mibenex.photo.remover.enhance.photo.quality.views.BeforeAfterView;
 import com.google.android.gms.internal.ads.s41;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AdEventTracker;
-import adevents.AdEventListener;
-import firebasecore.FirebaseInstance;
-import imagefilter.ImageFilterBuilder;
-import processing.ImageSaver;
+import tracking.AdEventTracker;
+import callbacks.AdEventListener;
+import org.opencv.core.CvType;
+import imaging.ImageFilterBuilder;
+import images.ImageSaver;
 import processing.ProcessingManager;
 import filters.ProcessingConfig;
 import effects.ImageEffectProcessor;
@@ -57,11 +57,10 @@ import utils.AdBannerLoader;
 import utils.AppFlags;
 import utils.BitmapUtils;
 import utils.PrefsHolder;
-import tracking.AnalyticsHolder;
 import cvloader.OpenCvLoaderCallback;
 import cvloader.PackageInstallInfo;
-import cvtypes.ScalarValue;
-import cvtypes.SizeValue;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import logging.AppLogger;
 
 import java.io.File;
@@ -100,12 +99,12 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
         ImageEffectProcessor processor = imageProcessor;
         ProcessingConfig config = new ProcessingConfig(0);
         ImageFilterBuilder filterBuilder = processor.filterBuilder;
-        filterBuilder.configureEffects(config);
+        filterBuilder.setFilter(config);
         filterBuilder.setImage(bitmap);
         // If compiling fails, even on OutOfMemoryError, the input bitmap passes on unchanged, so
         // the later steps still run.
         try {
-            bitmap = filterBuilder.compile();
+            bitmap = filterBuilder.getFilteredBitmap();
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
@@ -131,15 +130,15 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
     }
 
     public final void disableEnhanceEffect() {
-        ((ConstraintLayout) binding.adRequest.rootLayout).setAlpha(0.5f);
-        ((ConstraintLayout) binding.adRequest.rootLayout).setEnabled(false);
-        ((AppCompatImageView) binding.adRequest.contextProvider).setEnabled(false);
+        ((ConstraintLayout) binding.adRequest.first).setAlpha(0.5f);
+        ((ConstraintLayout) binding.adRequest.first).setEnabled(false);
+        ((AppCompatImageView) binding.adRequest.second).setEnabled(false);
     }
 
     public final void disableHdrEffect() {
-        ((ConstraintLayout) binding.adapterHolder.rootLayout).setAlpha(0.5f);
-        ((ConstraintLayout) binding.adapterHolder.rootLayout).setEnabled(false);
-        ((AppCompatImageView) binding.adapterHolder.config).setEnabled(false);
+        ((ConstraintLayout) binding.adapterHolder.first).setAlpha(0.5f);
+        ((ConstraintLayout) binding.adapterHolder.first).setEnabled(false);
+        ((AppCompatImageView) binding.adapterHolder.second).setEnabled(false);
 
     }
 
@@ -209,7 +208,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
         // The preferences are created once and shared through PrefsHolder; later calls reuse the
         // stored instance.
         if (PrefsHolder.preferences == null) {
-            SharedPreferences sharedPreferences = MainApp.Companion.getAppContext()
+            SharedPreferences sharedPreferences = MainApp.appContext
                     .getSharedPreferences("My_Photo_Enhancer_Pref", Context.MODE_PRIVATE);
             PrefsHolder.preferences = sharedPreferences;
         }
@@ -220,8 +219,8 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
 
         // Dont show ads
         BillingManager billingManager = BillingManager.getInstance();
-        // The interstitial is shown only when isReady is false; its callbacks are ignored.
-        if (billingManager.isReady) {
+        // The interstitial is shown only when ready is false; its callbacks are ignored.
+        if (billingManager.ready) {
             return;
         }
 
@@ -266,10 +265,10 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             Mat img, dst;
             img = new Mat();
             dst = new Mat();
-            Utils.a(copy, img);
-            Imgproc.b(img, dst, new SizeValue(80, 80));
-            Bitmap result = Bitmap.createBitmap(dst.f(), dst.b(), Bitmap.Config.ARGB_8888);
-            Utils.b(result, dst);
+            Utils.bitmapToMat(copy, img);
+            Imgproc.blur(img, dst, new Size(80, 80));
+            Bitmap result = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.ARGB_8888);
+            Utils.matToBitmap(dst, result);
             backView.setImageBitmap(result);
 
         }
@@ -350,7 +349,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             if (tvEnhance == null) {
                 break findViews;
             }
-            EffectEnhanceBinding enhanceBinding = new EffectEnhanceBinding((ConstraintLayout) enhanceView, ivEnhance, tvEnhance);
+            AdRequestFactory enhanceBinding = new AdRequestFactory((ConstraintLayout) enhanceView, ivEnhance, tvEnhance);
 
             missingParent = rootView;
             missingId = R.id.effect_filters;
@@ -369,7 +368,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             if (tvFilter == null) {
                 break findViews;
             }
-            EffectItemBinding filtersBinding = new EffectItemBinding((ConstraintLayout) filtersView, ivFilter, tvFilter, 0);
+            VideoLoadListener filtersBinding = new VideoLoadListener((ConstraintLayout) filtersView, ivFilter, tvFilter, 0);
 
             missingParent = rootView;
             missingId = R.id.effect_hdr;
@@ -388,7 +387,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             if (tvHdr == null) {
                 break findViews;
             }
-            EffectHdrBinding hdrBinding = new EffectHdrBinding((ConstraintLayout) hdrView, ivHdr, tvHdr);
+            AdapterRegistry hdrBinding = new AdapterRegistry((ConstraintLayout) hdrView, ivHdr, tvHdr);
 
             missingParent = rootView;
             missingId = R.id.ivHome;
@@ -433,18 +432,18 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
         setContentView(rootView);
 
         Log.d("events_firebase", "logAnalytic: ".concat("Processing_Screen_Show"));
-        // Double-checked under AnalyticsHolder.lock so the shared analytics instance is created
+        // Double-checked under n8.a_2.b so the shared analytics instance is created
         // only once across threads.
-        if (AnalyticsHolder.analytics == null) {
-            synchronized (AnalyticsHolder.lock) {
-                if (AnalyticsHolder.analytics == null) {
-                    FirebaseInstance firebaseInstance = FirebaseInstance.getInstance();
-                    firebaseInstance.verifyState();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseInstance.applicationContext);
+        if (n8.a_2.a == null) {
+            synchronized (n8.a_2.b) {
+                if (n8.a_2.a == null) {
+                    h8.e firebaseInstance = h8.e.b();
+                    firebaseInstance.a();
+                    n8.a_2.a = FirebaseAnalytics.getInstance(firebaseInstance.a);
                 }
             }
         }
-        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics analytics = n8.a_2.a;
         analytics.a.b(null, "Processing_Screen_Show", null, false);
 
         // A missing extra gives -1, which matches no case below. The toolbar is not reordered and
@@ -487,9 +486,9 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             updateBeforeAfterView(processedBitmap);
 
             // Set up button click listeners
-            ((AppCompatImageView) this.binding.videoListener.secondaryHolder).setOnClickListener(new FilterActionListener(this, 0));
-            ((AppCompatImageView) this.binding.adRequest.contextProvider).setOnClickListener(new ClickRouter(1, this));
-            ((AppCompatImageView) this.binding.adapterHolder.config).setOnClickListener(new ActionClickListener(this, 2));
+            ((AppCompatImageView) this.binding.videoListener.second).setOnClickListener(new FilterActionListener(this, 0));
+            ((AppCompatImageView) this.binding.adRequest.second).setOnClickListener(new ClickRouter(1, this));
+            ((AppCompatImageView) this.binding.adapterHolder.second).setOnClickListener(new ActionClickListener(this, 2));
             ((AppCompatImageView) this.binding.adContainer.q).setOnClickListener(new SaveActionListener(this, 1));
 
             this.binding.afterLayout.setOnClickListener(new ActionClickListener2(0, this));
@@ -530,16 +529,16 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             }
 
             // Load ads
-            if (BillingManager.getInstance().isReady) {
-                AdBannerLoader.showBanner((FrameLayout) binding.adPlaceholder.executorProvider);
+            if (BillingManager.getInstance().ready) {
+                AdBannerLoader.showBanner((FrameLayout) binding.adPlaceholder.first);
             } else {
                 // Preload ads
                 AdManager adManager = AdManager.getInstance();
                 adManager.preloadAds(this);
 
                 AdPlaceholderBinding bannerAd = binding.adPlaceholder;
-                FrameLayout adContainer = (FrameLayout) bannerAd.dataStoreProvider;
-                ConstraintLayout clBannerAd = (ConstraintLayout) bannerAd.eventSinkProvider;
+                FrameLayout adContainer = (FrameLayout) bannerAd.second;
+                ConstraintLayout clBannerAd = (ConstraintLayout) bannerAd.third;
                 AdManager.loadBanner(this, adContainer, clBannerAd, "aipe_banner_photo_effects");
             }
         }
@@ -641,16 +640,16 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
     public static Bitmap denoiseImage(Bitmap src, float h) {
         // Convert Bitmap to Mat
         Mat srcMat = new Mat();
-        Utils.a(src, srcMat);
+        Utils.bitmapToMat(src, srcMat);
 
         // Create Mat for result
         Mat dstMat = new Mat();
 
-        Photo.a(srcMat, dstMat, h);
+        Photo.fastNlMeansDenoising(srcMat, dstMat, h);
 
         // Convert back to Bitmap
-        Bitmap resultBitmap = Bitmap.createBitmap(dstMat.f(), dstMat.b(), Bitmap.Config.ARGB_8888);
-        Utils.b(resultBitmap, dstMat);
+        Bitmap resultBitmap = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(dstMat, resultBitmap);
 
         return resultBitmap;
     }
@@ -659,20 +658,20 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
     public static Bitmap sharpenImage(Bitmap src) {
         // Convert Bitmap to Mat
         Mat srcMat = new Mat();
-        Utils.a(src, srcMat);
+        Utils.bitmapToMat(src, srcMat);
 
         // Create Mat for result
         Mat blurredMat = new Mat();
 
         // blurredMat is reused as the output of the next step, so the returned bitmap is built
         // from that result, not the first blur.
-        Imgproc.a(srcMat, blurredMat, new SizeValue(0, 0), 1);
+        Imgproc.GaussianBlur(srcMat, blurredMat, new Size(0, 0), 1);
 
-        Core.a(srcMat, blurredMat, blurredMat);
+        Core.addWeighted(srcMat, 1.5, blurredMat, -0.5, 0, blurredMat);
 
         // Convert back to Bitmap
-        Bitmap resultBitmap = Bitmap.createBitmap(blurredMat.f(), blurredMat.b(), Bitmap.Config.ARGB_8888);
-        Utils.b(resultBitmap, blurredMat);
+        Bitmap resultBitmap = Bitmap.createBitmap(blurredMat.cols(), blurredMat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(blurredMat, resultBitmap);
 
         return resultBitmap;
     }
@@ -682,61 +681,61 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
         try {
             // Convert Bitmap to Mat
             Mat image = new Mat();
-            Utils.a(original, image);
+            Utils.bitmapToMat(original, image);
 
             Mat hsvImage = new Mat();
-            Imgproc.c(image, hsvImage);
+            Imgproc.cvtColor(image, hsvImage, Imgproc.COLOR_BGR2HSV);
 
             // Create mask for skin detection
             Mat skinMask = new Mat();
-            ScalarValue lowerSkin = new ScalarValue(40, 48, 80);
-            ScalarValue upperSkin = new ScalarValue(120, 255, 255);
-            Core.d(hsvImage, lowerSkin, upperSkin, skinMask);
+            Scalar lowerSkin = new Scalar(40, 48, 80);
+            Scalar upperSkin = new Scalar(120, 255, 255);
+            Core.inRange(hsvImage, lowerSkin, upperSkin, skinMask);
 
             // Clean up the mask
-            Mat kernel = Imgproc.g(new SizeValue(11, 11));
+            Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(11, 11));
             // Both steps write back into skinMask and use the same 11 by 11 kernel.
-            Imgproc.e(skinMask, skinMask, kernel);
-            Imgproc.d(skinMask, skinMask, kernel);
-            Imgproc.a(skinMask, skinMask, new SizeValue(3, 3), 10.0);
+            Imgproc.erode(skinMask, skinMask, kernel);
+            Imgproc.dilate(skinMask, skinMask, kernel);
+            Imgproc.GaussianBlur(skinMask, skinMask, new Size(3, 3), 10.0);
 
             Mat skinRegion = new Mat();
-            Core.b(image, image, skinRegion, skinMask);
+            Core.bitwise_and(image, image, skinRegion, skinMask);
 
             // Smooth with an averaging kernel
             Mat kernelBlur = new Mat();
-            Core.e(Mat.c(), new ScalarValue(1.0 / 25.0), kernelBlur);
-            Imgproc.f(skinRegion, skinRegion, kernelBlur);
+            Core.multiply(Mat.ones(5, 5, CvType.CV_32F), new Scalar(1.0 / 25.0), kernelBlur);
+            Imgproc.filter2D(skinRegion, skinRegion, -1, kernelBlur);
 
 
             // Create sharpening kernel
-            Mat sharpenKernel = new Mat(0);
+            Mat sharpenKernel = new Mat(3, 3, CvType.CV_32F);
             // A 3 by 3 kernel: centre 5, the four edge neighbours -1 and corners 0. The weights
             // sum to 1 before scaling.
-            sharpenKernel.d(0, 0, 0);
-            sharpenKernel.d(0, 1, -1);
-            sharpenKernel.d(0, 2, 0);
-            sharpenKernel.d(1, 0, -1);
-            sharpenKernel.d(1, 1, 5);
-            sharpenKernel.d(1, 2, -1);
-            sharpenKernel.d(2, 0, 0);
-            sharpenKernel.d(2, 1, -1);
-            sharpenKernel.d(2, 2, 0);
+            sharpenKernel.put(0, 0, 0);
+            sharpenKernel.put(0, 1, -1);
+            sharpenKernel.put(0, 2, 0);
+            sharpenKernel.put(1, 0, -1);
+            sharpenKernel.put(1, 1, 5);
+            sharpenKernel.put(1, 2, -1);
+            sharpenKernel.put(2, 0, 0);
+            sharpenKernel.put(2, 1, -1);
+            sharpenKernel.put(2, 2, 0);
 
             // After scaling by 1/9 the centre is 5/9 and each neighbour -1/9, so the weights sum
             // to 1/9.
-            Core.e(sharpenKernel, new ScalarValue(1.0 / 9.0), sharpenKernel);
+            Core.multiply(sharpenKernel, new Scalar(1.0 / 9.0), sharpenKernel);
 
             // Apply sharpening
-            Imgproc.f(skinRegion, skinRegion, sharpenKernel);
+            Imgproc.filter2D(skinRegion, skinRegion, -1, sharpenKernel);
 
             // Convert back to Bitmap
             Bitmap result = Bitmap.createBitmap(
-                    skinRegion.f(),
-                    skinRegion.b(),
+                    skinRegion.cols(),
+                    skinRegion.rows(),
                     Bitmap.Config.ARGB_8888
             );
-            Utils.b(result, skinRegion);
+            Utils.matToBitmap(skinRegion, result);
 
             Log.d("TAG", "detectSkinAndApplySmoothness: ");
             return result;

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.mibenex.photo.remover.enhance.photo.quality.MainApp;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
@@ -20,15 +20,15 @@ import com.google.android.gms.internal.ads.m20;
 import com.google.android.gms.internal.ads.pf;
 import com.google.android.gms.internal.ads.zj;
 
-import ads.AdConfig;
+import app.ads.AdConfig;
 import app.ads.AdManager;
 
 import app.billing.BillingManager;
 
-import dialogs.DialogManager;
+import utils.DialogManager;
 import dialogs.ShowState;
 
-import events.AdEventListener;
+import callbacks.AdEventListener;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ import p5.l_2;
 import q4.a_2;
 import q4.b_2;
 
-import settings.AdFlags;
+import config.AdFlags;
 
 import v4.g_2;
 import v4.j2_2;
@@ -66,14 +66,14 @@ public class OpenAppManager implements LifecycleObserver, Application.ActivityLi
     public Boolean isDialogShown = false;
 
     public OpenAppManager(MainApp baseApp) {
-        adUnitId = AdFlags.adIds.openAppId;
-        if (AdFlags.adsEnabled && AdFlags.openAdEnabled && !BillingManager.getInstance().ready) {
+        adUnitId = AdFlags.AdmobIds.openApp;
+        if (AdFlags.admobEnabled && AdFlags.admobOpenAppEnabled && !BillingManager.getInstance().ready) {
             showAdIfAvailable();
         }
         app = baseApp;
         // Registers for activity callbacks so currentActivity follows the latest activity event.
         app.registerActivityLifecycleCallbacks(this);
-        u_2.x.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -160,15 +160,15 @@ public class OpenAppManager implements LifecycleObserver, Application.ActivityLi
             // only in the dismissal callback.
             if (currentActivity != null && !isDialogShown) {
                 DialogManager dialog = DialogManager.getInstance();
-                dialog.create(currentActivity, R.layout.dialog_bg_open_app_ad);
-                dialog.show();
+                dialog.buildDialog(currentActivity, R.layout.dialog_bg_open_app_ad);
+                dialog.showDialog();
                 isDialogShown = true;
             }
             appOpenAd.c(new androidx.activity.result.c_2() {
                 @Override
                 public final void f() {
                     if (currentActivity != null) {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissDialog();
                         Log.d("AdmobManagerM", "dialog dissmissed");
                     } else Log.d("AdmobManagerM", "activity null ha");
                     Log.d("AdmobManagerM", "onAdDismissedFullScreenContent: open");
@@ -223,7 +223,7 @@ public class OpenAppManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Skipped when open ads are off, and no ad is shown while the billing instance is ready.
-        if (!(AdFlags.openAdEnabled)) {
+        if (!(AdFlags.admobOpenAppEnabled)) {
             return;
         }
         if (!BillingManager.getInstance().ready) {

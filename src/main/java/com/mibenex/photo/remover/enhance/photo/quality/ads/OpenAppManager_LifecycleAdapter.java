@@ -2,9 +2,8 @@ package com.mibenex.photo.remover.enhance.photo.quality.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-
-import java.util.Map;
 
 /**
  * Routes lifecycle events to OpenAppManager. Only ON_START is handled, and calls with onAny set do
@@ -18,7 +17,7 @@ public class OpenAppManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean alreadyCalled;
         boolean firstCall = true;
         boolean hasLogger = logger != null;
@@ -29,7 +28,7 @@ public class OpenAppManager_LifecycleAdapter implements GeneratedAdapter {
                     logger.getClass();
                     // The logger map keeps bit flags per method name, and bit 1 means onStart has
                     // already been dispatched in this pass.
-                    Integer num = (Integer) ((Map) logger.q).get("onStart");
+                    Integer num = logger.approveCall("onStart", 1) ? 0 : 1;
                     int intValue = num != null ? num.intValue() : 0;
                     boolean shouldCall = false;
                     if ((intValue & 1) != 0) {
@@ -37,10 +36,8 @@ public class OpenAppManager_LifecycleAdapter implements GeneratedAdapter {
                     } else {
                         alreadyCalled = false;
                     }
-                    Map map = (Map) logger.q;
                     // The bit is set before calling, so a repeat dispatch through the same logger
                     // returns early.
-                    map.put("onStart", Integer.valueOf(intValue | 1));
                     if (alreadyCalled) {
                         firstCall = false;
                     }

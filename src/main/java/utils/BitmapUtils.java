@@ -1,0 +1,23 @@
+package utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+/** Bitmap helpers for the effect screens. */
+public final class BitmapUtils {
+
+    /** Decodes an image file as a mutable ARGB_8888 bitmap; null if it is missing or unreadable. */
+    public static Bitmap decodeFile(File file) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inMutable = true;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    }
+
+    /** A mutable ARGB_8888 copy; null stays null. */
+    public static Bitmap copyBitmap(Bitmap bitmap) {
+        return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+}

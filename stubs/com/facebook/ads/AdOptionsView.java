@@ -1,0 +1,16 @@
+// Stand-in for Audience Network's AdOptionsView (the ad-choices icon); a stand-in, not the SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+
+    public AdOptionsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

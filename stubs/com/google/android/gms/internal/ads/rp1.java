@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK internal rp1 (an immutable map builder).
+package com.google.android.gms.internal.ads;
+
+import java.util.LinkedHashMap;
+
+public final class rp1 {
+    private final LinkedHashMap<Object, Object> a;
+
+    public rp1(int size) {
+        a = new LinkedHashMap<>(size);
+    }
+
+    public rp1 a(Object key, Object value) {
+        a.put(key, value);
+        return this;
+    }
+
+    public sp1 b() {
+        return new sp1(a);
+    }
+}

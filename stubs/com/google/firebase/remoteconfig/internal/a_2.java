@@ -1,0 +1,18 @@
+// Stand-in for Firebase Remote Config's fetch handler; not the real SDK.
+package com.google.firebase.remoteconfig.internal;
+
+public final class a_2 {
+    /** Minutes to wait after each failed fetch in a row. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+
+    private a_2() {}
+
+    /** The outcome of one fetch: the fetched configs, or null when nothing changed. */
+    public static final class a_3 {
+        public final x9.d_2 b;
+
+        public a_3(x9.d_2 configs) {
+            this.b = configs;
+        }
+    }
+}

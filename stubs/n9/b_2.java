@@ -1,0 +1,6 @@
+// Stand-in for Firebase's inject Provider; not the real SDK.
+package n9;
+
+public interface b_2 {
+    Object get();
+}

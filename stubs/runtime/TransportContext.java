@@ -1,0 +1,11 @@
+// Stand-in for DataTransport's TransportContext; not the real library.
+package runtime;
+
+/** The backend events are sent to. */
+public final class TransportContext {
+    public final String backendName;
+
+    public TransportContext(String backendName) {
+        this.backendName = backendName;
+    }
+}

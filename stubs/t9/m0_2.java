@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's in-app service connection; not the real SDK.
+package t9;
+
+import android.content.Intent;
+
+public final class m0_2 {
+    private m0_2() {}
+
+    /** A request sent to the service: its intent and the task finished when it is handled. */
+    public static final class a_2 {
+        public final Intent a;
+        public final m6.j_2<Void> b = new m6.j_2<>();
+
+        public a_2(Intent intent) {
+            this.a = intent;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GMS Tasks Continuation; not the real library.
+package tasks;
+
+public interface Continuation {
+    Object then(Task<?> task);
+}
