@@ -10,8 +10,11 @@ public final class rp1 {
         a = new LinkedHashMap<>(size);
     }
 
+    /** Adds an entry; an immutable map takes each key once. */
     public rp1 a(Object key, Object value) {
-        a.put(key, value);
+        if (a.put(key, value) != null) {
+            throw new IllegalArgumentException("Multiple entries with same key: " + key);
+        }
         return this;
     }
 
