@@ -3,12 +3,17 @@ package common;
 
 import android.content.Context;
 
-/** Provides the application whose context the form loader uses. */
-public class FormModule {
+/** Provides the application whose context the form loader uses; as a factory it creates it. */
+public class FormModule implements provision.Factory {
     public final App application;
 
     public FormModule(Context context) {
         this.application = new App(context.getApplicationContext());
+    }
+
+    @Override
+    public Object create() {
+        return application;
     }
 
     /** The application's context. */

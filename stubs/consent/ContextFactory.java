@@ -3,7 +3,12 @@ package consent;
 
 import android.content.Context;
 
-/** Gives the context the consent client runs in. */
-public interface ContextFactory {
+/** Gives the context the consent client runs in; as a factory it creates that context. */
+public interface ContextFactory extends provision.Factory {
     Context getContext();
+
+    @Override
+    default Object create() {
+        return getContext();
+    }
 }

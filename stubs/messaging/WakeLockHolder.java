@@ -4,8 +4,13 @@ package messaging;
 import android.content.Intent;
 
 public final class WakeLockHolder {
+    /** Marks an intent that holds the messaging wake lock. */
+    public static final String EXTRA_WAKEFUL = "com.google.firebase.iid.WakeLockHolder.wakefulintent";
+
     private WakeLockHolder() {}
 
-    /** The stand-in never takes a wake lock for an intent, so there is none to release. */
-    public static void completeWakefulIntent(Intent intent) {}
+    /** The intent's work is done: it no longer holds the wake lock (the stand-in takes none). */
+    public static void completeWakefulIntent(Intent intent) {
+        intent.removeExtra(EXTRA_WAKEFUL);
+    }
 }
