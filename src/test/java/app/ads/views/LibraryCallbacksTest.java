@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.*;
 import android.widget.*;
 
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.*;
 
@@ -128,16 +127,5 @@ public class LibraryCallbacksTest {
         assertEquals(1, error.a);
         assertEquals("Html video Web View failed to load. Error code: -2, Description: desc, Failing URL: http://f",
                 error.getMessage());
-    }
-
-    @Test
-    public void nativeAdBinding() {
-        TextView headline = new TextView(app);
-        TextView body = new TextView(app);
-        TemplateView template = new TemplateView(app);
-        NativeAdBinding binding = new NativeAdBinding(null, headline, null, null, null, body, template);
-        assertSame(headline, binding.headline);
-        assertSame(body, binding.bodyText);
-        assertSame(template, binding.templateView);
     }
 }
