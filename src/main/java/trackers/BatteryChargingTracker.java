@@ -8,9 +8,9 @@ import android.os.BatteryManager;
 import executor.TaskExecutor;
 
 /** Whether the device is charging. */
-public final class BatteryChargingTracker extends BroadcastReceiverConstraintTracker<Boolean> {
+public final class BatteryChargingTracker extends BroadcastReceiverConstraintTracker {
     public BatteryChargingTracker(Context context, TaskExecutor taskExecutor) {
-        super(context, taskExecutor);
+        super(context, taskExecutor, BatteryManager.ACTION_CHARGING, BatteryManager.ACTION_DISCHARGING);
     }
 
     @Override
@@ -21,22 +21,5 @@ public final class BatteryChargingTracker extends BroadcastReceiverConstraintTra
         }
         int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
-    }
-
-    @Override
-    public IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(BatteryManager.ACTION_CHARGING);
-        filter.addAction(BatteryManager.ACTION_DISCHARGING);
-        return filter;
-    }
-
-    @Override
-    public void onBroadcastReceive(Intent intent) {
-        if (BatteryManager.ACTION_CHARGING.equals(intent.getAction())) {
-            setState(true);
-        } else if (BatteryManager.ACTION_DISCHARGING.equals(intent.getAction())) {
-            setState(false);
-        }
     }
 }

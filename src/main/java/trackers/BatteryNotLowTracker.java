@@ -7,12 +7,12 @@ import android.os.BatteryManager;
 
 import executor.TaskExecutor;
 
-/** Whether the battery is above 15 % or charging. */
-public final class BatteryNotLowTracker extends BroadcastReceiverConstraintTracker<Boolean> {
+/** Whether the battery is above 15 % or its status is unknown. */
+public final class BatteryNotLowTracker extends BroadcastReceiverConstraintTracker {
     static final float BATTERY_LOW_THRESHOLD = 0.15f;
 
     public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
-        super(context, taskExecutor);
+        super(context, taskExecutor, Intent.ACTION_BATTERY_OKAY, Intent.ACTION_BATTERY_LOW);
     }
 
     @Override
@@ -25,22 +25,5 @@ public final class BatteryNotLowTracker extends BroadcastReceiverConstraintTrack
         float level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
                 / (float) intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
         return status == BatteryManager.BATTERY_STATUS_UNKNOWN || level > BATTERY_LOW_THRESHOLD;
-    }
-
-    @Override
-    public IntentFilter getIntentFilter() {
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_OKAY);
-        filter.addAction(Intent.ACTION_BATTERY_LOW);
-        return filter;
-    }
-
-    @Override
-    public void onBroadcastReceive(Intent intent) {
-        if (Intent.ACTION_BATTERY_OKAY.equals(intent.getAction())) {
-            setState(true);
-        } else if (Intent.ACTION_BATTERY_LOW.equals(intent.getAction())) {
-            setState(false);
-        }
     }
 }

@@ -7,24 +7,36 @@ import android.content.IntentFilter;
 
 import executor.TaskExecutor;
 
-/** A tracker fed by a broadcast: registered while it has listeners. */
-public abstract class BroadcastReceiverConstraintTracker<T> extends ConstraintTracker<T> {
+/**
+ * A boolean state fed by two broadcasts, one that makes it true and one that makes it false; the
+ * receiver is registered while the tracker has listeners.
+ */
+public abstract class BroadcastReceiverConstraintTracker extends ConstraintTracker<Boolean> {
+    private final String trueAction;
+    private final String falseAction;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null) {
-                onBroadcastReceive(intent);
+            if (trueAction.equals(intent.getAction())) {
+                setState(true);
+            } else if (falseAction.equals(intent.getAction())) {
+                setState(false);
             }
         }
     };
 
-    protected BroadcastReceiverConstraintTracker(Context context, TaskExecutor taskExecutor) {
+    protected BroadcastReceiverConstraintTracker(Context context, TaskExecutor taskExecutor,
+            String trueAction, String falseAction) {
         super(context, taskExecutor);
+        this.trueAction = trueAction;
+        this.falseAction = falseAction;
     }
 
-    public abstract IntentFilter getIntentFilter();
-
-    public abstract void onBroadcastReceive(Intent intent);
+    public IntentFilter getIntentFilter() {
+        IntentFilter filter = new IntentFilter(trueAction);
+        filter.addAction(falseAction);
+        return filter;
+    }
 
     @Override
     public void startTracking() {
