@@ -6,7 +6,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner that leaves OpenCV and JavaCPP to the system class loader, so the OpenCV
- * natives are loaded once and shared by every sandbox.
+ * natives are loaded once and shared by every sandbox. org.opencv.android (the Java Utils
+ * stand-in, which takes the sandbox's Bitmap) stays in the sandbox.
  */
 public class OpenCvRunner extends RobolectricTestRunner {
     public OpenCvRunner(Class<?> testClass) throws InitializationError {
@@ -17,7 +18,10 @@ public class OpenCvRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(org.junit.runners.model.FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("org.bytedeco.")
-                .doNotAcquirePackage("org.opencv.")
+                .doNotAcquirePackage("org.opencv.core.")
+                .doNotAcquirePackage("org.opencv.imgproc.")
+                .doNotAcquirePackage("org.opencv.photo.")
+                .doNotAcquirePackage("org.opencv.objdetect.")
                 .doNotAcquireClass("org.bytedeco.javacpp.Loader")
                 .build();
     }

@@ -496,6 +496,8 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             this.binding.beforeLayout.setOnClickListener(new HomeClickListener(this, 1));
 
             imageProcessor = new ImageEffectProcessor(this);
+            // The waits below block this thread, so onResume cannot load OpenCV before they end
+            AppFlags.openCvLoaded |= org.opencv.android.a_2.b();
 
             // Each case disables its own control and waits up to 5 s for OpenCV. It then shows the
             // dialog and queues the effect task.
