@@ -87,7 +87,7 @@ public class PhotoEffectsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** MediaStore's next two image rows, caught in memory (Robolectric has no media provider). */
+    /** MediaStore's next two image rows, kept in memory so the test reads what was written. */
     private static ByteArrayOutputStream[] gallery(PhotoEffectsActivity activity) {
         ByteArrayOutputStream[] rows = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
         for (int i = 0; i < 2; i++) {
