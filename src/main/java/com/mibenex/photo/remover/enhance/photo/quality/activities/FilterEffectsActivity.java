@@ -1,7 +1,6 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import app.ads.AdManager;
@@ -26,11 +26,12 @@ import app.home.listeners.ApplyPixelsTask;
 import app.home.listeners.ClickRouter;
 import app.home.listeners.SaveActionListener;
 import app.home.listeners.SdkStatusHelper;
+import utils.BitmapUtils;
 import utils.EffectEntry;
 
 /**
- * Filters screen: colour filters (CPU colour matrices) on the image home stored under "imgBase",
- * a thumbnail per filter, apply (save), save (then share) and back.
+ * Filters screen: colour filters (CPU colour matrices) on the image saved for it ("imgProcessed",
+ * else "imgBase"), a thumbnail per filter, apply (save), save (then share) and back.
  */
 public class FilterEffectsActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
@@ -49,7 +50,10 @@ public class FilterEffectsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_effects);
-        sourceBitmap = BitmapFactory.decodeFile(getSharedPreferences("imgBase", MODE_PRIVATE).getString("imgBase", "imgNotAvailable"));
+        sourceBitmap = BitmapUtils.decodeFile(new File(getSharedPreferences("imgProcessed", MODE_PRIVATE).getString("imgProcessed", "imgNotAvailable")));
+        if (sourceBitmap == null) {
+            sourceBitmap = BitmapUtils.decodeFile(new File(getSharedPreferences("imgBase", MODE_PRIVATE).getString("imgBase", "imgNotAvailable")));
+        }
         if (sourceBitmap == null) {
             Toast.makeText(this, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
             finish();
