@@ -32,8 +32,12 @@ public final class DialogManager {
         builder = new AlertDialog.Builder(activity).setView(progress).setCancelable(false);
     }
 
-    /** Builds a full dialog from the layout, without title or background; shown by showDialog. */
+    /**
+     * Builds a full dialog from the layout, without title or background; shown by showDialog. The
+     * dialog it replaces is closed.
+     */
     public void buildDialog(Activity activity, int layout) {
+        dismissDialog();
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
