@@ -98,11 +98,10 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
                requirementStatus = qi.f(consentInformation.a.b.getString("privacy_options_requirement_status", "UNKNOWN"));
             }
 
-            // Only status 3 invalidates the options menu. The app context holder is cast to
-            // Activity, so it must hold one at that point.
+            // Only status 3 (privacy options required) invalidates the splash's options menu.
             if (requirementStatus == 3) {
                Context context = MainApp.appContext;
-               ((Activity) MainApp.appContext).invalidateOptionsMenu();
+               splashActivity.invalidateOptionsMenu();
             }
 
          }
