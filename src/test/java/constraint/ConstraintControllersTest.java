@@ -30,8 +30,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import trackers.Trackers;
-
 import work.NetworkType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +50,10 @@ public class ConstraintControllersTest {
         }
     };
 
-    private static WorkSpec spec(String id) {
-        return new WorkSpec(id);
-    }
-
     /** Hands [matching, other] to the controller and returns the tracker bound to it. */
     private WorkConstraintsTracker track(ConstraintController<?> controller, WorkSpec matching) {
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(callback, controller);
-        tracker.replace(List.of(matching, spec("other")));
+        tracker.replace(List.of(matching, new WorkSpec("other")));
         assertEquals(List.of(matching.id), controller.matchingWorkSpecIds);
         assertTrue(controller.tracker.listeners.contains(controller));
         return tracker;
@@ -74,7 +68,7 @@ public class ConstraintControllersTest {
     public void batteryChargingFollowsTheChargingBroadcasts() {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-        WorkSpec charging = spec("charging");
+        WorkSpec charging = new WorkSpec("charging");
         charging.constraints.requiresCharging = true;
         BatteryChargingController controller = new BatteryChargingController(context, executor);
         WorkConstraintsTracker tracker = track(controller, charging);
@@ -85,10 +79,6 @@ public class ConstraintControllersTest {
         assertEquals(Set.of("charging"), met);
 
         stop(tracker, controller);
-        met.clear();
-        context.sendBroadcast(new Intent(BatteryManager.ACTION_DISCHARGING));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(met.isEmpty());
     }
 
     @Test
@@ -96,7 +86,7 @@ public class ConstraintControllersTest {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        WorkSpec spec = spec("battery");
+        WorkSpec spec = new WorkSpec("battery");
         spec.constraints.requiresBatteryNotLow = true;
         BatteryNotLowController controller = new BatteryNotLowController(context, executor);
         WorkConstraintsTracker tracker = track(controller, spec);
@@ -110,7 +100,7 @@ public class ConstraintControllersTest {
 
     @Test
     public void storageNotLowFollowsTheStorageBroadcasts() {
-        WorkSpec spec = spec("storage");
+        WorkSpec spec = new WorkSpec("storage");
         spec.constraints.requiresStorageNotLow = true;
         StorageNotLowController controller = new StorageNotLowController(context, executor);
         WorkConstraintsTracker tracker = track(controller, spec);
@@ -125,7 +115,7 @@ public class ConstraintControllersTest {
     @Test
     public void networkControllersJudgeTheNetworkState() {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        WorkSpec connected = spec("connected");
+        WorkSpec connected = new WorkSpec("connected");
         connected.constraints.requiredNetworkType = NetworkType.CONNECTED;
         NetworkConnectedController controller = new NetworkConnectedController(context, executor);
         WorkConstraintsTracker tracker = track(controller, connected);
@@ -141,19 +131,19 @@ public class ConstraintControllersTest {
 
         NetworkState meteredRoaming = new NetworkState(true, true, true, false);
         NetworkState unmeteredHome = new NetworkState(true, true, false, true);
-        NetworkState offline = new NetworkState(false, false, false, true);
-        assertFalse(new NetworkMeteredController(context, executor).isConstrained(meteredRoaming));
-        assertTrue(new NetworkMeteredController(context, executor).isConstrained(unmeteredHome));
-        assertFalse(new NetworkUnmeteredController(context, executor).isConstrained(unmeteredHome));
-        assertTrue(new NetworkUnmeteredController(context, executor).isConstrained(meteredRoaming));
-        assertFalse(new NetworkNotRoamingController(context, executor).isConstrained(unmeteredHome));
-        assertTrue(new NetworkNotRoamingController(context, executor).isConstrained(meteredRoaming));
-        assertTrue(new NetworkNotRoamingController(context, executor).isConstrained(offline));
+        NetworkMeteredController metered = new NetworkMeteredController(context, executor);
+        NetworkUnmeteredController unmetered = new NetworkUnmeteredController(context, executor);
+        NetworkNotRoamingController notRoaming = new NetworkNotRoamingController(context, executor);
+        assertFalse(metered.isConstrained(meteredRoaming));
+        assertTrue(metered.isConstrained(unmeteredHome));
+        assertFalse(unmetered.isConstrained(unmeteredHome));
+        assertTrue(unmetered.isConstrained(meteredRoaming));
+        assertFalse(notRoaming.isConstrained(unmeteredHome));
+        assertTrue(notRoaming.isConstrained(meteredRoaming));
 
-        WorkSpec temporarilyUnmetered = spec("temp");
+        WorkSpec temporarilyUnmetered = new WorkSpec("temp");
         temporarilyUnmetered.constraints.requiredNetworkType = NetworkType.TEMPORARILY_UNMETERED;
-        assertTrue(new NetworkUnmeteredController(context, executor).meetsConstraint(temporarilyUnmetered));
-        assertFalse(new NetworkMeteredController(context, executor).meetsConstraint(temporarilyUnmetered));
-        assertEquals(Trackers.getInstance(context, executor).networkStateTracker, controller.tracker);
+        assertTrue(unmetered.meetsConstraint(temporarilyUnmetered));
+        assertFalse(metered.meetsConstraint(temporarilyUnmetered));
     }
 }

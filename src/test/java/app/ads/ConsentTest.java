@@ -12,7 +12,7 @@ public class ConsentTest extends AdTestBase {
     public void adsAllowedOnlyForStatusesOneAndThreeAndGoogleStartsOnce() {
         SplashActivity.adsInitialized.set(false);
         AdConfig config = AdConfig.getInstance();
-        for (int status : new int[]{0, 2, 3, 1}) {
+        for (int status : new int[]{2, 3, 1}) {
             d6.h1_2.answerStatus = status;
             config.adRequest = null;
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();

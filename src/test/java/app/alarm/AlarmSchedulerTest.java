@@ -28,10 +28,6 @@ public class AlarmSchedulerTest {
     private final k_2 workManager = new k_2(database);
     private final ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
 
-    private int requestCode(ShadowAlarmManager.ScheduledAlarm alarm) {
-        return shadowOf(alarm.operation).getRequestCode();
-    }
-
     @Test
     public void schedulingTwiceForOneIdReplacesTheAlarm() {
         AlarmScheduler.scheduleAlarm(context, workManager, "spec", 1000L);
@@ -41,7 +37,7 @@ public class AlarmSchedulerTest {
         assertEquals(1, scheduled.size());
         assertEquals(5000L, scheduled.get(0).triggerAtTime);
         assertEquals(AlarmManager.RTC_WAKEUP, scheduled.get(0).type);
-        assertEquals(0, requestCode(scheduled.get(0)));
+        assertEquals(0, shadowOf(scheduled.get(0).operation).getRequestCode());
         assertEquals(Long.valueOf(1), ((f_2) database.j()).a("next_alarm_manager_id"));
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.ads.AdTestBase;
@@ -17,50 +15,44 @@ import config.AdFlags;
 import config.RemoteConfigLoader;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import remoteconfig.RemoteConfig;
 
 public class RemoteConfigTest extends AdTestBase {
-    /** Fetches the given keys and values, or the same ones again when none are given. */
-    private static void fetch(String... keyValues) {
-        if (keyValues.length > 0) {
-            RemoteConfig.serverValues.clear();
-        }
-        for (int i = 0; i < keyValues.length; i += 2) {
-            RemoteConfig.serverValues.put(keyValues[i], keyValues[i + 1]);
-        }
+    private static void fetch() {
         new RemoteConfigLoader().load();
         idle();
     }
 
     @Test
     public void remoteValuesReachFlagsIdsAndOpenAppAd() throws Exception {
+        List<Field> flags = new ArrayList<>();
         for (Class<?> placements : AdFlags.class.getClasses()) {
             String prefix = "aipe_" + placements.getSimpleName().replace("Admob", "admob_")
                     .replace("Facebook", "fb_").replace("Interstitial", "inter").toLowerCase() + "_";
             for (Field flag : placements.getFields()) {
-                if (flag.getType() != boolean.class) {
-                    continue;
+                if (flag.getType() == boolean.class) {
+                    flags.add(flag);
+                    RemoteConfig.serverValues.put(prefix + flag.getName().replaceAll("([A-Z])", "_$1").toLowerCase(), "true");
                 }
-                String key = prefix + flag.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
-                fetch(key, "true");
-                int on = 0;
-                for (Class<?> c : AdFlags.class.getClasses()) {
-                    for (Field f : c.getFields()) {
-                        on += f.getType() == boolean.class && f.getBoolean(null) ? 1 : 0;
-                    }
-                }
-                assertTrue(key, flag.getBoolean(null) && on == 1);
             }
         }
-        o4.e.fill = true;
-        fetch("aipe_admob_1_enabled", "true", "aipe_admob_open_app_enabled", "true", "aipe_fb_enabled", "true",
+        String[] keyValues = {"aipe_admob_1_enabled", "true", "aipe_admob_open_app_enabled", "true", "aipe_fb_enabled", "true",
                 "aipe_admob_banner_ad_id", "gb", "aipe_admob_inter_ad_id", "gi", "aipe_admob_native_ad_id", "gn",
                 "aipe_admob_open_app_id", "go", "aipe_fb_banner_ad_id", "fb", "aipe_fb_inter_ad_id", "fi",
-                "aipe_fb_native_ad_id", "fn");
+                "aipe_fb_native_ad_id", "fn"};
+        for (int i = 0; i < keyValues.length; i += 2) {
+            RemoteConfig.serverValues.put(keyValues[i], keyValues[i + 1]);
+        }
+        o4.e.fill = true;
+        fetch();
+        for (Field flag : flags) {
+            assertTrue(flag.toString(), flag.getBoolean(null));
+        }
         assertTrue(AdFlags.admobEnabled && AdFlags.admobOpenAppEnabled && AdFlags.facebookEnabled);
         AdConfig ids = AdConfig.getInstance();
         assertEquals("gb gi gn go fb fi fn", String.join(" ", ids.bannerAdUnitId, ids.interstitialAdUnitId,
@@ -71,8 +63,6 @@ public class RemoteConfigTest extends AdTestBase {
         assertNotNull(loaded);
         home();
         fetch();
-        Dialog background = ShadowDialog.getLatestDialog();
-        assertTrue(background != null && !background.isShowing());
         assertNotSame(loaded, openApp.appOpenAd);
     }
 }

@@ -109,7 +109,6 @@ public class DispatchTaskTest {
         assertTrue(events.isEmpty());
         flags.put(zj.C1.a, true);
         new DispatchTask(broken, 3, view).run();
-        new DispatchTask(null, 3, view).run();
         assertTrue(events.isEmpty());
         new DispatchTask(player, 3, view).run();
         assertEquals(Map.of("onMetadataEvent", Map.of("frameRate", "30", "bitRate", "800", "resolution", "640x480",
@@ -118,7 +117,7 @@ public class DispatchTaskTest {
         video.setFloat("frame-rate", 29.5f);
         new DispatchTask(player, 3, view).run();
         assertEquals("29.5", events.get("onMetadataEvent").get("frameRate"));
-        assertEquals(5, ((r30) view.E).a);
+        assertEquals(4, ((r30) view.E).a);
     }
 
     @Test

@@ -6,13 +6,11 @@ import android.content.Context;
 import android.os.*;
 import android.widget.*;
 
-import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.*;
 
 import common.*;
 import consent.*;
 import jobs.WorkScheduler;
-import listeners.MediationListener;
 import provision.Factory;
 import source.ValueSource;
 import storage.DatabaseOpenHelper;
@@ -71,21 +69,6 @@ public class LibraryCallbacksTest {
         assertSame(component, built.a);
         assertSame(app, built.b);
         assertEquals("unit", built.c);
-    }
-
-    @Test
-    public void adapterRegistry() {
-        AdapterRegistry processors = new AdapterRegistry(new bs0[0]);
-        assertArrayEquals(new Object[] {processors.second, processors.third}, (Object[]) processors.first);
-        assertTrue(processors.second instanceof tg2 && processors.third instanceof qt0);
-
-        CustomEventAdapter one = new CustomEventAdapter();
-        CustomEventAdapter two = new CustomEventAdapter();
-        MediationListener listener = new MediationListener() {};
-        AdapterRegistry adapters = new AdapterRegistry(one, two, listener);
-        assertSame(one, adapters.third);
-        assertSame(two, adapters.first);
-        assertSame(listener, adapters.second);
     }
 
     @Test

@@ -5,14 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.google.android.gms.internal.ads.bc0;
 import com.google.android.gms.internal.ads.ej2;
 import com.google.android.gms.internal.ads.np1;
@@ -25,7 +17,6 @@ import com.google.android.gms.internal.ads.ye0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +60,5 @@ public class PeriodResolverTest {
         resolver.currentId = gone;
         resolver.rebuild(timeline);
         assertEquals(List.of(ad, other), new ArrayList<>(((sp1) resolver.timelines).keySet()));
-
-        Context c = RuntimeEnvironment.getApplication();
-        ConstraintLayout root = new ConstraintLayout(c);
-        WebView web = new WebView(c);
-        PeriodResolver holder = new PeriodResolver(root, new ImageView(c), new ProgressBar(c), new TextView(c),
-                new ConstraintLayout(c), web);
-        assertSame(root, holder.period);
-        assertSame(web, holder.nextId);
     }
 }

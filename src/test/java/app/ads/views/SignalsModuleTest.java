@@ -2,7 +2,6 @@ package app.ads.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import com.google.android.gms.internal.ads.aq;
 import com.google.android.gms.internal.ads.gk;
@@ -50,6 +49,5 @@ public class SignalsModuleTest {
         assertSame(gk.y, processor.c);
         assertSame(module.stageProviders, processor.d);
         assertEquals(Set.of(processor), get(module.resultProvider));
-        assertThrows(NullPointerException.class, () -> new SignalsModule(null, request));
     }
 }

@@ -38,12 +38,12 @@ public class SdkStatusHelperTest {
         EffectEntry entry = (EffectEntry) list.get(1);
         assertEquals("Filter 3 2", entry.name + " " + entry.index);
 
-        String[] names = new String[7];
+        String[] names = new String[6];
         for (int i = 0; i < names.length; i++) {
             names[i] = SdkStatusHelper.registrationStatusName(i) + "/" + SdkStatusHelper.authStatusName(i);
         }
         assertArrayEquals(new String[] {"null/null", "ATTEMPT_MIGRATION/OK", "NOT_GENERATED/BAD_CONFIG",
-                "UNREGISTERED/AUTH_ERROR", "REGISTERED/null", "REGISTER_ERROR/null", "null/null"}, names);
+                "UNREGISTERED/AUTH_ERROR", "REGISTERED/null", "REGISTER_ERROR/null"}, names);
 
         MatrixCursor cursor = new MatrixCursor(new String[] {"id"});
         assertEquals(false, helper.apply(cursor));

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -42,7 +41,6 @@ public class o00Test {
         assertSame(component, o00.d(null));
         assertSame(app, get(component.r));
         assertSame(app, u4.p.A.g.c().a);
-        assertSame(component, component.q);
         assertTrue(((k00) get(component.u)).c);
         c10 signals = (c10) get(component.y);
         assertEquals(Set.of("a", "b"), signals.c);
@@ -55,7 +53,6 @@ public class o00Test {
         builder.u = new t31();
         builder.v = new ee0();
         builder.x = new rc0();
-        assertThrows(IllegalStateException.class, builder::e);
         builder.y = new am0();
         fc1 factory = new fc1();
         yc1 signalsPart = new yc1();

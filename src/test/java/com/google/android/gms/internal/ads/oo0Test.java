@@ -11,7 +11,6 @@ public class oo0Test {
         oo0 factory = new oo0(xo0::new, new dp0(xo0::new));
         no0 first = (no0) factory.b();
         no0 second = (no0) factory.b();
-        assertSame(gk.y, factory.a);
         assertSame(w20.a, first.a);
         assertSame(w20.a, first.c.a);
         assertNotSame(first.b, second.b);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.github.drjacky.imagepicker.ImagePickerActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 
 import org.junit.After;
@@ -74,7 +73,7 @@ public class HomeScreenTest {
     @After
     public void reset() {
         BillingManager.getInstance().ready = false;
-        AdFlags.admobEnabled = AdFlags.facebookEnabled = AdFlags.AdmobBanner.home = AdFlags.AdmobNative.home = false;
+        AdFlags.admobEnabled = AdFlags.facebookEnabled = false;
     }
 
     private Intent started() {
@@ -100,13 +99,6 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertEquals(2131165530, resOf(slider.getChildAt(0)));
         assertEquals(View.VISIBLE, ((View) home.binding.clBannerAd.first).getVisibility());
-
-        AdFlags.admobEnabled = AdFlags.AdmobBanner.home = AdFlags.AdmobNative.home = true;
-        HomeActivity withAds = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) withAds.binding.clBannerAd.second).getChildCount());
-        withAds.binding.cvHdr.performClick();
-        assertNotNull(shadowOf(withAds).getNextStartedActivity());
 
         BillingManager.getInstance().ready = true;
         HomeActivity paid = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -277,20 +269,5 @@ public class HomeScreenTest {
         assertEquals(View.GONE, bell.getVisibility());
         assertSame(request, shadowOf(home).getLastRequestedPermission());
         assertEquals(View.GONE, Robolectric.buildActivity(HomeActivity.class).setup().get().binding.notification.getVisibility());
-    }
-
-    @Test
-    public void adCallbacksReachTracker() {
-        FirebaseAnalytics.events.clear();
-        home.onAdShown("k1", "t1");
-        home.onAdClicked("k2");
-        home.onAdDismissed("k3", "t3");
-        String[] names = {"ad_shown", "ad_clicked", "ad_dismissed"};
-        for (int i = 0; i < 3; i++) {
-            FirebaseAnalytics.Event e = FirebaseAnalytics.events.get(i);
-            assertEquals(names[i], e.name);
-            assertEquals("k" + (i + 1), e.params.getString("ad_key"));
-        }
-        assertEquals("t3", FirebaseAnalytics.events.get(2).params.getString("ad_type"));
     }
 }

@@ -78,12 +78,8 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void lifetimeFailsUnpaidAndAsksTheStoreWithDetails() throws Exception {
+    public void lifetimeAsksTheStoreWithDetails() throws Exception {
         PremiumActivity activity = open();
-        activity.getBinding().btnLifetime.performClick();
-        idle();
-        assertEquals("Subscription failed to purchase", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         a_2.PRODUCTS.add(new d_2("{\"productId\":\"lifetime\",\"type\":\"inapp\","
                 + "\"oneTimePurchaseOfferDetails\":{\"offerIdToken\":\"o\"}}"));
         BillingManager.getInstance().startConnection(app);

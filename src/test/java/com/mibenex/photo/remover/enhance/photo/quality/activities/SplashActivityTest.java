@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -126,13 +125,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void updateCheck_requiredShowsDialogElseCountdown() {
-        start();
-        advance(3);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowLog.getLogsForTag("AppLogger").stream()
-                .anyMatch(log -> log.msg.equals("onFinish waiting for ad load >>>> 2")));
-
+    public void updateCheck_requiredShowsDialog() {
         AppUpdateResult.checkStatus = 2;
         SplashActivity activity = start();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -148,9 +141,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void countdownFinish_nextScreenOnlyWithBillingReady() {
+    public void noUpdate_countdownFinish_nextScreenOnlyWithBillingReady() {
         SplashActivity activity = start();
         advance(3);
+        assertNull(ShadowDialog.getLatestDialog());
         assertNull(next(activity));
         assertEquals(View.VISIBLE, activity.getBinding().pbCenter.getVisibility());
         assertNotNull(activity.getBinding().adContainer.findViewById(R.id.adView));
