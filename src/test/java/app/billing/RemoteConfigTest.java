@@ -36,8 +36,10 @@ public class RemoteConfigTest extends AdTestBase {
                     .replace("Facebook", "fb_").replace("Interstitial", "inter").toLowerCase() + "_";
             for (Field flag : placements.getFields()) {
                 if (flag.getType() == boolean.class) {
+                    // Every other flag is switched on, so two keys wired the wrong way round show.
+                    RemoteConfig.serverValues.put(prefix + flag.getName().replaceAll("([A-Z])", "_$1").toLowerCase(),
+                            String.valueOf(flags.size() % 2 == 0));
                     flags.add(flag);
-                    RemoteConfig.serverValues.put(prefix + flag.getName().replaceAll("([A-Z])", "_$1").toLowerCase(), "true");
                 }
             }
         }
@@ -50,8 +52,8 @@ public class RemoteConfigTest extends AdTestBase {
         }
         o4.e.fill = true;
         fetch();
-        for (Field flag : flags) {
-            assertTrue(flag.toString(), flag.getBoolean(null));
+        for (int i = 0; i < flags.size(); i++) {
+            assertEquals(flags.get(i).toString(), i % 2 == 0, flags.get(i).getBoolean(null));
         }
         assertTrue(AdFlags.admobEnabled && AdFlags.admobOpenAppEnabled && AdFlags.facebookEnabled);
         AdConfig ids = AdConfig.getInstance();
