@@ -3,9 +3,6 @@ package a2;
 
 /** Logs Crashlytics events through the analytics connector. */
 public final class a_2 {
-    public final l8.a_2 connector;
-
     public a_2(l8.a_2 connector) {
-        this.connector = connector;
     }
 }

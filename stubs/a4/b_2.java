@@ -3,6 +3,5 @@ package a4;
 
 public final class b_2 extends encoding.Encoding {
     public b_2(String name) {
-        super(name);
     }
 }

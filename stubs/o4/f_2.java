@@ -6,13 +6,9 @@ public final class f_2 {
     /** AdSize.INVALID. */
     public static final f_2 k = new f_2(0, 0);
 
-    public final int width;
-    public final int height;
     /** Set for anchored adaptive banners. */
     public boolean d;
 
     public f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

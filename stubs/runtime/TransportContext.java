@@ -3,9 +3,6 @@ package runtime;
 
 /** The backend events are sent to. */
 public final class TransportContext {
-    public final String backendName;
-
     public TransportContext(String backendName) {
-        this.backendName = backendName;
     }
 }

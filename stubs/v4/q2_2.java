@@ -55,17 +55,15 @@ public final class q2_2 {
         }
     }
 
-    /** The connected manager: t3 sets the completion callback, e3 the adapter creator. */
+    /** The connected manager: t3 sets the completion callback; e3 takes the adapter creator. */
     public static final class Manager {
         public p2_2 a;
-        public kt b;
 
         public void t3(p2_2 callback) throws RemoteException {
             a = callback;
         }
 
         public void e3(kt adapters) throws RemoteException {
-            b = adapters;
         }
     }
 }

@@ -5,13 +5,9 @@ import com.google.android.gms.internal.ads.m00;
 
 /** Task of a client; d() schedules it (the stand-in has no work to schedule). */
 public final class k1_2 {
-    public final t5.c_2 a;
-    public final int b;
     public final m00 c;
 
     public k1_2(t5.c_2 a, int b, m00 c) {
-        this.a = a;
-        this.b = b;
         this.c = c;
     }
 

@@ -5,11 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Run when a source completes: drops the reference the holder kept until then. */
 public final class q_2 implements Runnable {
-    public final int kind;
     public final AtomicReference<?> reference;
 
     public q_2(int kind, AtomicReference<?> reference) {
-        this.kind = kind;
         this.reference = reference;
     }
 

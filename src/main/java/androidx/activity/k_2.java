@@ -22,11 +22,9 @@ import org.opencv.imgproc.Imgproc;
  * with local contrast, detail and saturation lifted, shown like the other effects.
  */
 public final class k_2 implements Runnable {
-    public final int kind;
     public final PhotoEffectsActivity activity;
 
     public k_2(int kind, PhotoEffectsActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

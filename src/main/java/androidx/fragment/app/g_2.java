@@ -7,12 +7,10 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsAc
 /** Hands the beauty result to applyBeautyEffect on the UI thread (an app lambda under a library name). */
 public final class g_2 implements Runnable {
     public final PhotoEffectsActivity activity;
-    public final int kind;
     public final Bitmap bitmap;
 
     public g_2(PhotoEffectsActivity activity, int kind, Bitmap bitmap) {
         this.activity = activity;
-        this.kind = kind;
         this.bitmap = bitmap;
     }
 

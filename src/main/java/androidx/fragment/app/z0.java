@@ -11,12 +11,10 @@ import app.billing.BillingManager;
 /** Hands the enhance result to the screen on the UI thread (an app lambda under a library name). */
 public final class z0 implements Runnable {
     public final PhotoEffectsActivity activity;
-    public final int kind;
     public final Bitmap bitmap;
 
     public z0(PhotoEffectsActivity activity, int kind, Bitmap bitmap) {
         this.activity = activity;
-        this.kind = kind;
         this.bitmap = bitmap;
     }
 

@@ -14,7 +14,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * notification is the notification-permission prompt.
  */
 public final class HomeBinding {
-    public final ConstraintLayout root;
     public final ConstraintLayout clAddPhotos;
     public final AdPlaceholderBinding clBannerAd;
     public final FrameLayout clNativeAd;
@@ -28,14 +27,12 @@ public final class HomeBinding {
     public final AppCompatImageView ivPro;
     public final LottieAnimationView notification;
     public final TemplateView ntNativeAdView;
-    public final FrameLayout sliderNativeHolder;
 
     public HomeBinding(ConstraintLayout root, ConstraintLayout clAddPhotos, AdPlaceholderBinding clBannerAd,
             FrameLayout clNativeAd, ConstraintLayout clTakePhotos, AppCompatImageView cvBeauty,
             AppCompatImageView cvEnhance, AppCompatImageView cvFilters, AppCompatImageView cvHdr,
             ImageSlider imageSlider, AppCompatImageView ivHome, AppCompatImageView ivPro,
             LottieAnimationView notification, TemplateView ntNativeAdView, FrameLayout sliderNativeHolder) {
-        this.root = root;
         this.clAddPhotos = clAddPhotos;
         this.clBannerAd = clBannerAd;
         this.clNativeAd = clNativeAd;
@@ -49,6 +46,5 @@ public final class HomeBinding {
         this.ivPro = ivPro;
         this.notification = notification;
         this.ntNativeAdView = ntNativeAdView;
-        this.sliderNativeHolder = sliderNativeHolder;
     }
 }

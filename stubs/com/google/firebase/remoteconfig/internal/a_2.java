@@ -7,12 +7,9 @@ public final class a_2 {
 
     private a_2() {}
 
-    /** The outcome of one fetch: the fetched configs, or null when nothing changed. */
+    /** The outcome of one fetch. */
     public static final class a_3 {
-        public final x9.d_2 b;
-
         public a_3(x9.d_2 configs) {
-            this.b = configs;
         }
     }
 }

@@ -4,11 +4,9 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 
 public final class a10 {
-    public final c10 a;
     public final HashMap<?, ?> b;
 
     public a10(c10 a, HashMap<?, ?> b) {
-        this.a = a;
         this.b = b;
     }
 }

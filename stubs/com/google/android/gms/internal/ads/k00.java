@@ -5,11 +5,9 @@ import android.content.Context;
 
 /** Task runner for a context; a() starts it (the stand-in has no tasks to run). */
 public final class k00 {
-    public final Context b;
     public boolean c;
 
     public k00(Context context) {
-        b = context;
     }
 
     public void a() {

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class n00 {
-    public final ia2 a;
-    public final pa2 b;
-
     public n00(ia2 config, pa2 client) {
-        a = config;
-        b = client;
     }
 }

@@ -6,11 +6,9 @@ import q4.a_2;
 /** Hands a load result to the app-open load callback. */
 public final class pf {
     public final a_2.a_3 a;
-    public final String b;
 
     public pf(a_2.a_3 callback, String adUnitId) {
         a = callback;
-        b = adUnitId;
     }
 
     /** Delivers the ad, or answers no fill when there is none. */

@@ -8,11 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class s41 {
     public final ConstraintLayout p;
     public final AppCompatImageView q;
-    public final AppCompatTextView r;
 
     public s41(ConstraintLayout root, AppCompatImageView ivBeautify, AppCompatTextView tvBeautify) {
         this.p = root;
         this.q = ivBeautify;
-        this.r = tvBeautify;
     }
 }
