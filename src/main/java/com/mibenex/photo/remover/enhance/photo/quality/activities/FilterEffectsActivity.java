@@ -26,6 +26,7 @@ import app.home.listeners.ApplyPixelsTask;
 import app.home.listeners.ClickRouter;
 import app.home.listeners.SaveActionListener;
 import app.home.listeners.SdkStatusHelper;
+import effects.ImageEffectProcessor;
 import utils.BitmapUtils;
 import utils.EffectEntry;
 
@@ -126,19 +127,8 @@ public class FilterEffectsActivity extends AppCompatActivity {
 
     /** New ARGB pixels: filter index's colour matrix applied to each pixel. */
     static int[] filter(int[] pixels, int index) {
-        float[] m = matrix(index).getArray();
-        int[] out = new int[pixels.length];
-        for (int k = 0; k < pixels.length; k++) {
-            int c = pixels[k];
-            float[] in = {(c >> 16) & 255, (c >> 8) & 255, c & 255, c >>> 24};
-            int argb = 0;
-            for (int row : new int[]{3, 0, 1, 2}) {
-                float v = m[row * 5] * in[0] + m[row * 5 + 1] * in[1] + m[row * 5 + 2] * in[2]
-                        + m[row * 5 + 3] * in[3] + m[row * 5 + 4];
-                argb = (argb << 8) | Math.max(0, Math.min(255, Math.round(v)));
-            }
-            out[k] = argb;
-        }
+        int[] out = pixels.clone();
+        ImageEffectProcessor.applyMatrix(out, matrix(index));
         return out;
     }
 
