@@ -7,7 +7,6 @@ import androidx.fragment.app.z0;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 
 import effects.ImageEffectProcessor;
-import logging.AppLogger;
 import utils.AppFlags;
 import utils.BitmapUtils;
 
@@ -33,13 +32,9 @@ public final class k_2 implements Runnable {
         PhotoEffectsActivity screen = activity;
         ImageEffectProcessor processor = screen.imageProcessor;
         Bitmap hdr = BitmapUtils.copyBitmap(screen.originalBitmap);
-        try {
-            hdr = AppFlags.openCvLoaded
-                    ? PhotoEffectsActivity.sharpenImage(localContrast(hdr))
-                    : processor.sharpen(processor.adjustContrast(hdr, 1.15f), 0.6f);
-        } catch (RuntimeException | LinkageError e) {
-            AppLogger.logger.error(e);
-        }
+        hdr = AppFlags.openCvLoaded
+                ? PhotoEffectsActivity.sharpenImage(localContrast(hdr))
+                : processor.sharpen(processor.adjustContrast(hdr, 1.15f), 0.6f);
         Bitmap result = processor.applySaturation(hdr, 0.25f);
         screen.runOnUiThread(() -> z0.show(screen, 2, result, "aipe_inter_hdr"));
     }
