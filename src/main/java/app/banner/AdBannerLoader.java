@@ -15,17 +15,9 @@ import com.mibenex.photo.remover.enhance.photo.quality.R;
 
 /** Loads the splash banner into a banner container. */
 public final class AdBannerLoader {
-    private AdBannerLoader() {
-    }
-
-    /**
-     * adContainer is a FrameLayout whose context is the activity: a layout_banner_ad include, or an
-     * empty container the banner layout is inflated into.
-     */
+    /** adContainer is an empty FrameLayout whose context is the activity; the banner layout goes in it. */
     public static void load(View adContainer) {
-        if (adContainer.findViewById(R.id.adView) == null) {
-            LayoutInflater.from(adContainer.getContext()).inflate(R.layout.layout_banner_ad, (ViewGroup) adContainer);
-        }
+        LayoutInflater.from(adContainer.getContext()).inflate(R.layout.layout_banner_ad, (ViewGroup) adContainer);
         AdPlaceholderBinding banner = AdPlaceholderBinding.bind(adContainer);
         AdManager.loadBanner((Activity) adContainer.getContext(), (FrameLayout) banner.second,
                 (ConstraintLayout) banner.third, "aipe_banner_splash");
