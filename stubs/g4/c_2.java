@@ -2,8 +2,6 @@
 package g4;
 
 public final class c_2 {
-    private c_2() {}
-
     /** Why events were dropped. */
     public enum a_2 {
         MESSAGE_TOO_OLD

@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class l_2 {
-    private l_2() {}
-
     /** A task already completed with the value. */
     public static <T> i_2<T> e(T value) {
         i_2<T> task = new i_2<>();

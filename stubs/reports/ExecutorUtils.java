@@ -5,6 +5,4 @@ import java.util.concurrent.ExecutorService;
 
 public final class ExecutorUtils {
     public static final ExecutorService executor = v8.l0_2.a;
-
-    private ExecutorUtils() {}
 }

@@ -3,6 +3,4 @@ package t9;
 
 public final class l0_2 {
     public static int q;
-
-    private l0_2() {}
 }

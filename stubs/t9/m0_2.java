@@ -4,8 +4,6 @@ package t9;
 import android.content.Intent;
 
 public final class m0_2 {
-    private m0_2() {}
-
     /** A request sent to the service: the task finished when it is handled. */
     public static final class a_2 {
         public final m6.j_2<Void> b = new m6.j_2<>();

@@ -6,6 +6,4 @@ import java.util.concurrent.Executors;
 
 public final class l0_2 {
     public static final ExecutorService a = Executors.newCachedThreadPool();
-
-    private l0_2() {}
 }

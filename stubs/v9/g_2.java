@@ -2,8 +2,6 @@
 package v9;
 
 public final class g_2 {
-    private g_2() {}
-
     /** Extracts a library version from the context. */
     public interface a_2 {
         String a(android.content.Context context);

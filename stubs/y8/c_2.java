@@ -9,8 +9,6 @@ public final class c_2 {
     /** The report encoder. */
     public static final i9.d_2 a = new i9.d_2() {};
 
-    private c_2() {}
-
     /** Parses one object of a report (b = parse). */
     public interface a_2 {
         Object b(JsonReader reader) throws IOException;

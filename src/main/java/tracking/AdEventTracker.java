@@ -12,9 +12,6 @@ public final class AdEventTracker {
     /** Runs a task on the calling thread. */
     public static final Executor INSTANCE = Runnable::run;
 
-    private AdEventTracker() {
-    }
-
     public static void trackAdShown(String key, String type) {
         log("ad_shown", key, type);
     }

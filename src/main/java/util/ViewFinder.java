@@ -7,10 +7,6 @@ import android.view.ViewGroup;
  * View-binding helpers: finds a view below a root and compares two values null-safely.
  */
 public final class ViewFinder {
-
-    private ViewFinder() {
-    }
-
     /** Returns the first descendant of rootView (not rootView itself) with the id, or null. */
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {

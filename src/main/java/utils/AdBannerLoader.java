@@ -7,9 +7,6 @@ import app.billing.BillingManager;
 
 /** Banner visibility by purchase state. */
 public final class AdBannerLoader {
-    private AdBannerLoader() {
-    }
-
     /** Shows the banner container, or hides it once the user has bought premium. */
     public static void showBanner(FrameLayout banner) {
         banner.setVisibility(BillingManager.getInstance().ready ? View.GONE : View.VISIBLE);

@@ -8,9 +8,6 @@ public final class AudienceNetworkAds {
     /** Test hook: when true, Audience Network loads fill; otherwise they answer "no fill". */
     public static boolean fill;
 
-    private AudienceNetworkAds() {
-    }
-
     public static void initialize(Context context) {
         Log.d("AudienceNetworkAds", "initialized");
     }

@@ -2,8 +2,6 @@
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    private FirebaseCommonRegistrar() {}
-
     /** Makes a value safe for a version token: spaces and slashes become underscores. */
     public static String a(String value) {
         return value.replace(' ', '_').replace('/', '_');

@@ -2,8 +2,6 @@
 package com.google.firebase.messaging;
 
 public final class FirebaseMessagingRegistrar {
-    private FirebaseMessagingRegistrar() {}
-
     /** Builds the messaging component for the default app. */
     public static Object a(p8.y_2 container) {
         return new FirebaseMessaging(h8.e.b().a);

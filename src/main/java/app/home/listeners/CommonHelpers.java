@@ -12,9 +12,6 @@ import databinding.PremiumActivityBinding;
  * Premium screen helper: colours one text view and returns the screen's binding for the next call.
  */
 public final class CommonHelpers {
-    private CommonHelpers() {
-    }
-
     public static PremiumActivityBinding applyTextColor(PremiumActivity activity, int colorRes, TextView view) {
         view.setTextColor(ContextCompat.getColor(activity, colorRes));
         return activity.getBinding();

@@ -4,9 +4,6 @@ package app.home.listeners;
  * Left over from Kotlin's null checks: does nothing.
  */
 public final class KotlinIntrinsicsHolder {
-    private KotlinIntrinsicsHolder() {
-    }
-
     public static void noop() {
     }
 }
