@@ -2,7 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
@@ -11,10 +10,6 @@ public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         setMinimumHeight(Math.round(adSize.height * context.getResources().getDisplayMetrics().density));
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public AdViewLoadConfig buildLoadAdConfig() {
