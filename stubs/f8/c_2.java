@@ -4,11 +4,6 @@ package f8;
 public final class c_2 {
     /** An immutable list of the given elements (m = of). */
     public static d_2 m(Object... elements) {
-        for (Object element : elements) {
-            if (element == null) {
-                throw new NullPointerException("null element");
-            }
-        }
         return new d_2(elements.clone());
     }
 }

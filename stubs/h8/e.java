@@ -15,14 +15,10 @@ public final class e {
         this.a = context;
     }
 
-    /** The default app, made from the application's context on first use. */
+    /** The default app, made from the application context on first use. */
     public static synchronized e b() {
         if (instance == null) {
-            Context context = MainApp.appContext;
-            if (context == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
-            }
-            instance = new e(context.getApplicationContext());
+            instance = new e(MainApp.appContext);
         }
         return instance;
     }

@@ -18,9 +18,6 @@ public final class l_2 {
         i_2<List<i_2<?>>> all = new i_2<>();
         List<i_2<?>> list = Arrays.asList(tasks);
         AtomicInteger left = new AtomicInteger(tasks.length);
-        if (tasks.length == 0) {
-            all.complete(list, null);
-        }
         for (i_2<?> task : tasks) {
             task.whenDone(() -> {
                 if (left.decrementAndGet() == 0) {

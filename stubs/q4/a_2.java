@@ -19,11 +19,9 @@ public class a_2 {
     /** show. */
     public void d(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.k();
-                callback.m();
-                callback.f();
-            }
+            callback.k();
+            callback.m();
+            callback.f();
         });
     }
 

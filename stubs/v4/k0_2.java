@@ -14,8 +14,6 @@ public final class k0_2 {
     }
 
     public void e1(y3_2 request) throws RemoteException {
-        if (a != null) {
-            a.c(o4.e.fill ? new q4.a_2() : null);
-        }
+        a.c(o4.e.fill ? new q4.a_2() : null);
     }
 }

@@ -50,9 +50,7 @@ public final class q2_2 {
 
     /** Initialises on the calling thread; there is nothing to load, so it completes at once. */
     public void e(Context context) {
-        if (f != null && f.a != null) {
-            f.a.a();
-        }
+        f.a.a();
     }
 
     /** The connected manager: t3 sets the completion callback; e3 takes the adapter creator. */

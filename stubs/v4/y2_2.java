@@ -13,13 +13,9 @@ public final class y2_2 {
 
     public void a(o4.e request) {
         if (o4.e.fill) {
-            if (b.b != null) {
-                b.b.a.onNativeAdLoaded(new NativeAd("Test ad"));
-            }
-            if (b.a != null) {
-                b.a.a.onAdLoaded();
-            }
-        } else if (b.a != null) {
+            b.b.a.onNativeAdLoaded(new NativeAd("Test ad"));
+            b.a.a.onAdLoaded();
+        } else {
             b.a.c(new o4.k_2(3, "No fill."));
         }
     }

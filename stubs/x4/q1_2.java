@@ -7,9 +7,6 @@ public final class q1_2 {
     /** Parses "key=value,key2=value2"; a key without "=" maps to "". */
     public static HashMap<String, String> E(String text) {
         HashMap<String, String> map = new HashMap<>();
-        if (text == null) {
-            return map;
-        }
         for (String part : text.split(",")) {
             String[] kv = part.split("=", 2);
             if (!kv[0].trim().isEmpty()) {

@@ -13,14 +13,13 @@ import java.util.List;
 
 import slides.SlideItem;
 
-/** Shows the images of setImageList one after another, moving on every 3 s while attached. */
+/** Shows the images of setImageList one after another, moving on every 3 s while attached (depth slide). */
 public class ImageSlider extends FrameLayout {
     private static final long PERIOD = 3000;
     private static final long DURATION = 400;
     private final ImageView[] pages = new ImageView[2];
     private final List<SlideItem> items = new ArrayList<>();
     private final Runnable advance = this::next;
-    private SlideAnimation animation;
     private int index;
 
     public ImageSlider(Context context, AttributeSet attrs) {
@@ -37,14 +36,12 @@ public class ImageSlider extends FrameLayout {
         items.clear();
         items.addAll(list);
         index = 0;
-        if (!items.isEmpty()) {
-            pages[0].setImageResource(items.get(0).imageRes);
-        }
+        pages[0].setImageResource(items.get(0).imageRes);
         schedule();
     }
 
+    /** DEPTH_SLIDE, the only animation, is the one next() plays. */
     public void setSlideAnimation(SlideAnimation animation) {
-        this.animation = animation;
     }
 
     @Override
@@ -72,19 +69,15 @@ public class ImageSlider extends FrameLayout {
         ImageView in = pages[1];
         in.setImageResource(items.get(index).imageRes);
         in.setVisibility(VISIBLE);
-        if (animation == SlideAnimation.DEPTH_SLIDE) {
-            out.bringToFront();
-            in.setAlpha(0f);
-            in.setScaleX(0.75f);
-            in.setScaleY(0.75f);
-            in.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(DURATION);
-            out.animate().translationX(-getWidth()).setDuration(DURATION).withEndAction(() -> {
-                out.setVisibility(INVISIBLE);
-                out.setTranslationX(0f);
-            });
-        } else {
+        out.bringToFront();
+        in.setAlpha(0f);
+        in.setScaleX(0.75f);
+        in.setScaleY(0.75f);
+        in.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(DURATION);
+        out.animate().translationX(-getWidth()).setDuration(DURATION).withEndAction(() -> {
             out.setVisibility(INVISIBLE);
-        }
+            out.setTranslationX(0f);
+        });
         pages[0] = in;
         pages[1] = out;
         schedule();

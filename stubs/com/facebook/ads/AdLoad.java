@@ -12,9 +12,6 @@ final class AdLoad {
     void start(Ad ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = AudienceNetworkAds.fill;
-            if (listener == null) {
-                return;
-            }
             if (loaded) {
                 listener.onAdLoaded(ad);
             } else {

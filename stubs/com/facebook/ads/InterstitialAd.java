@@ -37,10 +37,8 @@ public class InterstitialAd implements Ad {
         shown = true;
         InterstitialAdListener listener = (InterstitialAdListener) load.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onInterstitialDisplayed(this);
-                listener.onInterstitialDismissed(this);
-            }
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
         });
         return true;
     }

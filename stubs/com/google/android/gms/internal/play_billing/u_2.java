@@ -7,15 +7,11 @@ import android.util.Log;
 /** Reads the response code / debug message of a store response; logs warnings. */
 public final class u_2 {
     public static int a(Bundle response, String tag) {
-        if (response == null) {
-            e(tag, "Unexpected null bundle received!");
-            return 6;
-        }
         return response.getInt("RESPONSE_CODE", 6);
     }
 
     public static String c(Bundle response, String tag) {
-        return response == null ? "" : response.getString("DEBUG_MESSAGE", "");
+        return response.getString("DEBUG_MESSAGE", "");
     }
 
     public static void e(String tag, String message) {
