@@ -5,9 +5,4 @@ package com.android.billingclient.api;
 public final class c_2 {
     public int a;
     public String b = "";
-
-    @Override
-    public String toString() {
-        return "Response Code: " + a + ", Debug Message: " + b;
-    }
 }
