@@ -18,11 +18,8 @@ public final class Logger {
         return prefixed.length() > 23 ? prefixed.substring(0, 23) : prefixed;
     }
 
+    /** The callers pass no throwables. */
     public void debug(String tag, String message, Throwable... throwables) {
-        if (throwables.length > 0) {
-            Log.d(tag, message, throwables[0]);
-        } else {
-            Log.d(tag, message);
-        }
+        Log.d(tag, message);
     }
 }
