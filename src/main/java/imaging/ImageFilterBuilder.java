@@ -21,15 +21,13 @@ public class ImageFilterBuilder {
         this.image = image;
     }
 
-    /** The image with the filter applied, as a new bitmap; without a filter, a plain copy. */
+    /** The image with the filter applied, as a new bitmap. */
     public Bitmap getFilteredBitmap() {
         int w = image.getWidth();
         int h = image.getHeight();
         int[] pixels = new int[w * h];
         image.getPixels(pixels, 0, w, 0, 0, w, h);
-        if (filter != null) {
-            filter.apply(pixels);
-        }
+        filter.apply(pixels);
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         out.setPixels(pixels, 0, w, 0, 0, w, h);
         return out;

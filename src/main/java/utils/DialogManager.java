@@ -50,9 +50,7 @@ public final class DialogManager {
     }
 
     public void showDialog() {
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
-        }
+        dialog.show();
     }
 
     public void dismissDialog() {
