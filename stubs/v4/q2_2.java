@@ -50,22 +50,18 @@ public final class q2_2 {
 
     /** Initialises on the calling thread; there is nothing to load, so it completes at once. */
     public void e(Context context) {
-        if (f != null && f.a != null) {
-            f.a.a();
-        }
+        f.a.a();
     }
 
-    /** The connected manager: t3 sets the completion callback, e3 the adapter creator. */
+    /** The connected manager: t3 sets the completion callback; e3 takes the adapter creator. */
     public static final class Manager {
         public p2_2 a;
-        public kt b;
 
         public void t3(p2_2 callback) throws RemoteException {
             a = callback;
         }
 
         public void e3(kt adapters) throws RemoteException {
-            b = adapters;
         }
     }
 }

@@ -42,10 +42,7 @@ public final class DialogManager {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         dialog.setCancelable(false);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void prepareDialog(Activity activity, int layout) {
@@ -53,9 +50,7 @@ public final class DialogManager {
     }
 
     public void showDialog() {
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
-        }
+        dialog.show();
     }
 
     public void dismissDialog() {

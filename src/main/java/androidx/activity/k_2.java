@@ -7,7 +7,6 @@ import androidx.fragment.app.z0;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 
 import effects.ImageEffectProcessor;
-import logging.AppLogger;
 import utils.AppFlags;
 import utils.BitmapUtils;
 
@@ -22,11 +21,9 @@ import org.opencv.imgproc.Imgproc;
  * with local contrast, detail and saturation lifted, shown like the other effects.
  */
 public final class k_2 implements Runnable {
-    public final int kind;
     public final PhotoEffectsActivity activity;
 
     public k_2(int kind, PhotoEffectsActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
@@ -35,13 +32,9 @@ public final class k_2 implements Runnable {
         PhotoEffectsActivity screen = activity;
         ImageEffectProcessor processor = screen.imageProcessor;
         Bitmap hdr = BitmapUtils.copyBitmap(screen.originalBitmap);
-        try {
-            hdr = AppFlags.openCvLoaded
-                    ? PhotoEffectsActivity.sharpenImage(localContrast(hdr))
-                    : processor.sharpen(processor.adjustContrast(hdr, 1.15f), 0.6f);
-        } catch (RuntimeException | LinkageError e) {
-            AppLogger.logger.error(e);
-        }
+        hdr = AppFlags.openCvLoaded
+                ? PhotoEffectsActivity.sharpenImage(localContrast(hdr))
+                : processor.sharpen(processor.adjustContrast(hdr, 1.15f), 0.6f);
         Bitmap result = processor.applySaturation(hdr, 0.25f);
         screen.runOnUiThread(() -> z0.show(screen, 2, result, "aipe_inter_hdr"));
     }
