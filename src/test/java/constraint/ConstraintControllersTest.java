@@ -59,6 +59,11 @@ public class ConstraintControllersTest {
         return tracker;
     }
 
+    private void broadcast(Intent intent) {
+        context.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void stop(WorkConstraintsTracker tracker, ConstraintController<?> controller) {
         tracker.replace(Collections.emptyList());
         assertTrue(controller.tracker.listeners.isEmpty());
@@ -74,8 +79,7 @@ public class ConstraintControllersTest {
         WorkConstraintsTracker tracker = track(controller, charging);
         assertEquals(Set.of("charging"), notMet);
 
-        context.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(new Intent(BatteryManager.ACTION_CHARGING));
         assertEquals(Set.of("charging"), met);
 
         stop(tracker, controller);
@@ -92,8 +96,7 @@ public class ConstraintControllersTest {
         WorkConstraintsTracker tracker = track(controller, spec);
         assertEquals(Set.of("battery"), met);
 
-        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(new Intent(Intent.ACTION_BATTERY_LOW));
         assertEquals(Set.of("battery"), notMet);
         stop(tracker, controller);
     }
@@ -106,8 +109,7 @@ public class ConstraintControllersTest {
         WorkConstraintsTracker tracker = track(controller, spec);
         assertEquals(Set.of("storage"), met);
 
-        context.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
         assertEquals(Set.of("storage"), notMet);
         stop(tracker, controller);
     }
