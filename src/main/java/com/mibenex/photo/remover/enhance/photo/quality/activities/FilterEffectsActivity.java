@@ -1,5 +1,6 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.os.Bundle;
@@ -83,6 +84,14 @@ public class FilterEffectsActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
         new Thread(new ApplyPixelsTask(this, pixels)).start();
+    }
+
+    /** Back opens a new home, as the editor's back does, so home clears this visit's images. */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, HomeActivity.class));
+        finishAffinity();
     }
 
     /** Background thread: filters the thumbnail pixels one filter at a time, refreshing each item. */

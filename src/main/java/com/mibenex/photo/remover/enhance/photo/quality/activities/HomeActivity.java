@@ -231,8 +231,8 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
         // With no bitmap the call returns quietly: no navigation and no message.
         if (bitmap != null) {
             try {
-                // The bitmap is encoded into a string and stored under "imgBase" before the next
-                // screen starts. apply() writes to disk in the background, but the in-memory
+                // ImageSaver writes the bitmap to a file, whose path is stored under "imgBase" before
+                // the next screen starts. apply() writes to disk in the background, but the in-memory
                 // preferences update immediately, so readers in the same process see the new value
                 // right away.
                 String base64 =
@@ -246,7 +246,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                 Intent intent;
 
                 // Only processType 3 also writes the bitmap out through ImageSaver.save. If that
-                // throws, the encoded copy is already in preferences but no screen opens.
+                // throws, the base image's path is already in preferences but no screen opens.
                 if (processType == 3) {
 
                     new ImageSaver(HomeActivity.this).save(bitmap, false);

@@ -42,10 +42,9 @@ public class ShareActivity extends AppCompatActivity {
         AdManager.getInstance().showInterstitialWithLoading(this, new ShareActivityCallback(this), "aipe_inter_home");
     }
 
-    /** Runs when the interstitial closes or none could be shown: back to home. */
+    /** Runs when the interstitial closes or none could be shown: a new home, as the editor's back. */
     public final void continueAfterAd() {
-        startActivity(new Intent(this, HomeActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-        finish();
+        startActivity(new Intent(this, HomeActivity.class));
+        finishAffinity();
     }
 }

@@ -1,6 +1,7 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -128,9 +129,13 @@ public class FiltersScreenTest {
     }
 
     @Test
-    public void backLeaves() throws Exception {
-        FilterEffectsActivity a = open(image(40), null);
+    public void backOpensANewHomeThatClearsThePicture() throws Exception {
+        FilterEffectsActivity a = open(image(40), image(50));
         a.findViewById(R.id.ivBack).performClick();
         assertTrue(a.isFinishing());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, next).setup();
+        assertFalse(app.getSharedPreferences("imgProcessed", 0).contains("imgProcessed"));
     }
 }

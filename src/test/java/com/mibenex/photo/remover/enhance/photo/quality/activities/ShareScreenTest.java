@@ -1,6 +1,7 @@
 package com.mibenex.photo.remover.enhance.photo.quality.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,15 @@ public class ShareScreenTest {
     }
 
     @Test
-    public void theActionGoesHomeWhenNoAdFills() throws Exception {
+    public void theActionGoesToANewHomeThatClearsThePictureWhenNoAdFills() throws Exception {
         ShareActivity a = open();
         a.findViewById(R.id.btnHome).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        // Single-top would hand the intent to the old home, whose onCreate never runs again.
+        assertEquals(0, next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
         assertTrue(a.isFinishing());
+        Robolectric.buildActivity(HomeActivity.class, next).setup();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("imgProcessed", 0).contains("imgProcessed"));
     }
 }
