@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.billing.BillingManager;
+
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
@@ -40,6 +42,7 @@ public abstract class AdTestBase {
     @After
     public void reset() {
         o4.e.fill = AudienceNetworkAds.fill = false;
+        BillingManager.getInstance().ready = false;
         d6.h1_2.answerStatus = 1;
         RemoteConfig.serverValues.clear();
         new RemoteConfigLoader().load();

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.ads.AdManager;
+import app.billing.BillingManager;
 import app.home.listeners.ActionClickListener;
 import app.home.listeners.ApplyFilterRunnable;
 import app.home.listeners.ApplyPixelsTask;
@@ -30,6 +31,7 @@ import app.home.listeners.SdkStatusHelper;
 import effects.ImageEffectProcessor;
 import utils.BitmapUtils;
 import utils.EffectEntry;
+import utils.ViewUtils;
 
 /**
  * Filters screen: colour filters (CPU colour matrices) on the image saved for it ("imgProcessed",
@@ -69,7 +71,11 @@ public class FilterEffectsActivity extends AppCompatActivity {
         findViewById(R.id.ivSave).setOnClickListener(new SaveActionListener(this, 0));
         findViewById(R.id.ivBack).setOnClickListener(new ClickRouter(0, this));
         View banner = findViewById(R.id.clBannerAd);
-        AdManager.loadBanner(this, banner.findViewById(R.id.adView), banner.findViewById(R.id.clPlaceHolder), "aipe_banner_filters");
+        if (BillingManager.getInstance().ready) {
+            ViewUtils.hide(banner);
+        } else {
+            AdManager.loadBanner(this, banner.findViewById(R.id.adView), banner.findViewById(R.id.clPlaceHolder), "aipe_banner_filters");
+        }
 
         float scale = (float) THUMB_SIZE / Math.max(sourceBitmap.getWidth(), sourceBitmap.getHeight());
         thumbWidth = Math.max(1, Math.round(sourceBitmap.getWidth() * scale));

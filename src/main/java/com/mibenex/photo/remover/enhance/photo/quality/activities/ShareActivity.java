@@ -3,6 +3,7 @@ package com.mibenex.photo.remover.enhance.photo.quality.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,14 +13,16 @@ import com.mibenex.photo.remover.enhance.photo.quality.R;
 import java.io.File;
 
 import app.ads.AdManager;
+import app.billing.BillingManager;
 import app.home.listeners.FilterOrShareClickListener;
 import app.home.listeners.ShareActivityCallback;
 import utils.BitmapUtils;
 import utils.DialogManager;
+import utils.ViewUtils;
 
 /**
- * Shows the saved image ("imgProcessed"); its action goes home through the "aipe_inter_home"
- * interstitial.
+ * Shows the saved image ("imgProcessed"); its action goes home, unpaid through the
+ * "aipe_inter_home" interstitial.
  */
 public class ShareActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -34,12 +37,22 @@ public class ShareActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.ivImage)).setImageBitmap(BitmapUtils.decodeFile(new File(path)));
         findViewById(R.id.btnHome).setOnClickListener(new FilterOrShareClickListener(this, 1));
         View banner = findViewById(R.id.clBannerAd);
-        AdManager.loadBanner(this, banner.findViewById(R.id.adView), banner.findViewById(R.id.clPlaceHolder), "aipe_banner_share");
-        AdManager.loadNativeAd(this, findViewById(R.id.clNativeAd), findViewById(R.id.ntNativeAdView), "aipe_native_share");
+        FrameLayout nativeAd = findViewById(R.id.clNativeAd);
+        if (BillingManager.getInstance().ready) {
+            ViewUtils.hide(banner);
+            ViewUtils.hide(nativeAd);
+        } else {
+            AdManager.loadBanner(this, banner.findViewById(R.id.adView), banner.findViewById(R.id.clPlaceHolder), "aipe_banner_share");
+            AdManager.loadNativeAd(this, nativeAd, findViewById(R.id.ntNativeAdView), "aipe_native_share");
+        }
     }
 
     public final void onActionClick() {
-        AdManager.getInstance().showInterstitialWithLoading(this, new ShareActivityCallback(this), "aipe_inter_home");
+        if (BillingManager.getInstance().ready) {
+            continueAfterAd();
+        } else {
+            AdManager.getInstance().showInterstitialWithLoading(this, new ShareActivityCallback(this), "aipe_inter_home");
+        }
     }
 
     /** Runs when the interstitial closes or none could be shown: a new home, as the editor's back. */

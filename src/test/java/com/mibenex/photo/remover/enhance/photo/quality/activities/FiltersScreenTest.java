@@ -14,28 +14,30 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.AudienceNetworkAds;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.ads.AdTestBase;
+import app.billing.BillingManager;
+import config.AdFlags;
 import images.ImageSaver;
 import utils.BitmapUtils;
 import utils.DialogManager;
 
-@RunWith(RobolectricTestRunner.class)
-public class FiltersScreenTest {
+public class FiltersScreenTest extends AdTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
 
     static Bitmap image(int w) {
@@ -137,5 +139,13 @@ public class FiltersScreenTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, next).setup();
         assertFalse(app.getSharedPreferences("imgProcessed", 0).contains("imgProcessed"));
+    }
+
+    @Test
+    public void aPaidUserGetsNoBanner() throws Exception {
+        AdFlags.facebookEnabled = AdFlags.FacebookBanner.filters = AudienceNetworkAds.fill = true;
+        BillingManager.getInstance().ready = true;
+        FilterEffectsActivity a = open(image(40), null);
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.adView)).getChildCount());
     }
 }
