@@ -10,8 +10,11 @@ import androidx.activity.result.c_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** A loaded interstitial. With no real ad to draw, showing it reports shown, impression and dismissed. */
+/** A loaded interstitial. With no real ad to draw, showing it reports shown, impression, a click when
+ * a test sets clicked, and dismissed. */
 public class a_2 {
+    /** A test's own switch: the user taps the ad while it shows. */
+    public static boolean clicked;
     private c_2 callback;
 
     /** load: answers on the main thread, loaded when o4.e.fill is set, else "no fill". */
@@ -35,6 +38,9 @@ public class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.k();
             callback.m();
+            if (clicked) {
+                callback.a();
+            }
             callback.f();
         });
     }

@@ -3,6 +3,10 @@ package androidx.activity.result;
 
 /** Told what happens to a full-screen ad. */
 public abstract class c_2 {
+    /** onAdClicked. */
+    public void a() {
+    }
+
     /** onAdDismissedFullScreenContent. */
     public void f() {
     }

@@ -12,8 +12,9 @@ import utils.DialogManager;
 /**
  * Runs when the loading countdown of showInterstitialWithLoading ends: closes the loading dialog
  * and shows the cached Google interstitial, else the Audience Network one, if the placement allows
- * it. The callback hears onAdDismissed after the ad closes, or onAdUnavailable when none is shown.
- * No app-open ad is shown meanwhile.
+ * it. The screen, as AdEventListener, hears the Google ad shown, clicked and dismissed. The callback
+ * hears onAdDismissed after the ad closes, or onAdUnavailable when none is shown. No app-open ad is
+ * shown meanwhile.
  */
 public final class SplashBinding implements Runnable, AdManager.AdCallback {
     private final AdManager manager;
@@ -53,6 +54,13 @@ public final class SplashBinding implements Runnable, AdManager.AdCallback {
                 @Override
                 public void k() {
                     report(true);
+                }
+
+                @Override
+                public void a() {
+                    if (activity instanceof AdEventListener) {
+                        ((AdEventListener) activity).onAdClicked(placementName);
+                    }
                 }
             });
             interstitialAd.d(activity);

@@ -41,7 +41,7 @@ public abstract class AdTestBase {
 
     @After
     public void reset() {
-        o4.e.fill = AudienceNetworkAds.fill = false;
+        o4.e.fill = AudienceNetworkAds.fill = y4.a_2.clicked = false;
         BillingManager.getInstance().ready = false;
         d6.h1_2.answerStatus = 1;
         RemoteConfig.serverValues.clear();

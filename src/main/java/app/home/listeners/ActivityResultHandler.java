@@ -80,6 +80,7 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
          if (initialize) {
             AdManager.getInstance().getClass();
             AdManager.initialize(splashActivity);
+            AdManager.getInstance().preloadAds(splashActivity);
          }
 
          consentManager = splashActivity.consentManager;

@@ -28,10 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.billing.BillingManager;
 import app.patch.AppUpdateResult;
+import config.RemoteConfigLoader;
 import databinding.SplashActivityBinding;
+import remoteconfig.RemoteConfig;
 import utils.PrefsHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,7 @@ public class SplashActivityTest {
     public void freshProcess() {
         PrefsHolder.preferences = null;
         SplashActivity.adsInitialized.set(false);
+        AdConfig.getInstance().interstitialAd = null;
     }
 
     @After
@@ -48,6 +52,10 @@ public class SplashActivityTest {
         d6.h1_2.answerPrivacyOptions = "NOT_REQUIRED";
         AppUpdateResult.checkStatus = 1;
         BillingManager.getInstance().ready = false;
+        o4.e.fill = false;
+        RemoteConfig.serverValues.clear();
+        new RemoteConfigLoader().load();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SplashActivity start() {
@@ -111,6 +119,22 @@ public class SplashActivityTest {
         assertEquals(PermissionActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
         assertTrue(start().getBinding().btnAgreeContinueSplash.isEnabled());
+    }
+
+    @Test
+    public void startButton_showsTheSplashInterstitialLoadedAfterConsentThenTheNextScreen() {
+        RemoteConfig.serverValues.put("aipe_admob_1_enabled", "true");
+        RemoteConfig.serverValues.put("aipe_admob_inter_splash", "true");
+        new RemoteConfigLoader().load();
+        advance(0);
+        o4.e.fill = true;
+        SplashActivity activity = start();
+        activity.getBinding().privacyCheckIcon.performClick();
+        activity.getBinding().btnAgreeContinueSplash.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(next(activity));
+        advance(2);
+        assertEquals(PermissionActivity.class.getName(), next(activity));
     }
 
     @Test
