@@ -193,6 +193,7 @@ public class PhotoEffectsTest {
         assertEquals("2", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
         assertTrue(png(rows[1]).sameAs(a.processedBitmap));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(a.getString(R.string.share_body_txt)));
+        assertFalse(send.getStringExtra(Intent.EXTRA_TEXT).contains("::"));
     }
 
     @Test
