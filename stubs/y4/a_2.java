@@ -10,8 +10,10 @@ import androidx.activity.result.c_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** A loaded interstitial. With no real ad to draw, showing it reports shown, impression, a click when
- * a test sets clicked, and dismissed. */
+/**
+ * A loaded interstitial. With no real ad to draw, showing it reports shown, impression, a click when
+ * a test sets clicked, and dismissed.
+ */
 public class a_2 {
     /** A test's own switch: the user taps the ad while it shows. */
     public static boolean clicked;
