@@ -162,13 +162,12 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
         int i = PermissionActivity.requestCode;
         final PermissionActivity permissionActivity = (PermissionActivity) this.receiver;
         permissionActivity.getClass();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (((Boolean) entry.getValue()).booleanValue()) {
-                permissionActivity.permissionsGranted = Boolean.TRUE;
-                permissionActivity.onPermissionsGranted();
-            } else {
-                Toast.makeText(permissionActivity, R.string.permissions_required, 0).show();
-            }
+        // Home opens once, and only when every requested permission was granted.
+        if (map.containsValue(Boolean.FALSE)) {
+            Toast.makeText(permissionActivity, R.string.permissions_required, 0).show();
+        } else if (!map.isEmpty()) {
+            permissionActivity.permissionsGranted = Boolean.TRUE;
+            permissionActivity.onPermissionsGranted();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,14 +62,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogManager.dialog = dialogManager.builder.create();
                 dialogManager.dialog.show();
                 Bitmap bitmap = filterEffectsActivity.resultBitmap;
-                // An IOException is only printed, so the buttons are still hidden and the dialog
-                // still closed after a failed save.
+                // After a failed save the buttons stay and a message shows; the dialog closes
+                // either way.
                 try {
                     new ImageSaver(filterEffectsActivity).save(bitmap, true);
+                    filterEffectsActivity.hideActionButtons();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(filterEffectsActivity, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
                 }
-                filterEffectsActivity.hideActionButtons();
                 DialogManager currentDialogManager = DialogManager.getInstance();
                 Dialog dialog = currentDialogManager.dialog;
                 if (dialog != null) {
@@ -100,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
                 int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
-                    PhotoEffectsActivity.waitForOpenCv();
+                    photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
                 // Same setup as the other processing buttons, but a different task is queued on
                 // the executor.

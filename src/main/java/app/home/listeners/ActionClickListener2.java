@@ -60,7 +60,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialogManager.prepareDialog(photoActivity, R.layout.dialog_saving_done);
                 dialogManager.showDialog();
                 AppFlags.storeBitmap(photoActivity, photoActivity.processedBitmap);
-                photoActivity.saveImage(true);
+                // A failed save closes the done dialog and goes no further.
+                if (!photoActivity.saveImage(true)) {
+                    dialogManager.dismissDialog();
+                    break;
+                }
                 // The 2000 ms delay counts from when this line runs, which is after saveImage
                 // returns. A Handler built with no Looper posts back to the calling thread.
                 new Handler().postDelayed(new androidx.activity.b_2(2, photoActivity), 2000L);

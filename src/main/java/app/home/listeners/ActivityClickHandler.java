@@ -62,8 +62,8 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     ActivityResultLauncher<String[]> permissionLauncher = permissionActivity.permissionLauncher;
-                    // This branch does not replace the storage check below. That check runs on
-                    // every SDK level, including after this branch has launched a request.
+                    // From SDK 33 this branch replaces the storage check below, so only one
+                    // request goes out.
                     if (sdkInt > 32) {
                         boolean b = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0;
                         boolean z = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0;
@@ -74,6 +74,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                         } else {
                             permissionActivity.permissionsGranted = Boolean.TRUE;
                         }
+                        break;
                     }
                     // Same rule with storage instead of media images. The break skips setting the
                     // flag while the request is pending.

@@ -54,21 +54,21 @@ public final class BackgroundTaskRunnable implements Runnable {
                     exception.printStackTrace();
                     Bitmap bitmap = photoActivity.processedBitmap;
                     photoActivity.runOnUiThread(new ShowBitmapRunnable(photoActivity, bitmap));
-                    Log.d("events_firebase", "logAnalytic: " + "Processing_Beauty_Btn_Click");
-                    FirebaseAnalytics cachedAnalytics = n8.a_2.a;
-                    if (n8.a_2.a == null) {
-                        synchronized (n8.a_2.b) {
-                            if (n8.a_2.a == null) {
-                                h8.e firebaseApp = h8.e.b();
-                                firebaseApp.a();
-                                n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                            }
+                }
+                Log.d("events_firebase", "logAnalytic: " + "Processing_Beauty_Btn_Click");
+                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
+                if (n8.a_2.a == null) {
+                    synchronized (n8.a_2.b) {
+                        if (n8.a_2.a == null) {
+                            h8.e firebaseApp = h8.e.b();
+                            firebaseApp.a();
+                            n8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
-                    FirebaseAnalytics analytics = n8.a_2.a;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
-                    analytics.a.b(null, "Processing_Beauty_Btn_Click", null, false);
                 }
+                FirebaseAnalytics analytics = n8.a_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
+                analytics.a.b(null, "Processing_Beauty_Btn_Click", null, false);
                 break;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;

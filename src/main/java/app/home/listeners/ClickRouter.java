@@ -39,7 +39,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
                 int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
-                    PhotoEffectsActivity.waitForOpenCv();
+                    photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
                 // The loading dialog is posted to the UI thread, and the enhance work runs on the
                 // activity's executor rather than on the click thread.

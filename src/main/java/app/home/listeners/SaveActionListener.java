@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -56,12 +57,13 @@ public final class SaveActionListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 firebaseAnalytics.a.b(null, "Filter_Effect_Save_Btn_Click", null, false);
                 Bitmap bitmap = filterEffectsActivity.resultBitmap;
-                // An IOException is only printed. The dialog still closes, the done dialog still
-                // shows, and navigation still happens after a failed save.
+                // A failed save shows a message and stops here: no done dialog, no navigation.
                 try {
                     new ImageSaver(filterEffectsActivity).save(bitmap, true);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(filterEffectsActivity, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 filterEffectsActivity.hideActionButtons();
                 DialogManager dialogManager = DialogManager.getInstance();
@@ -92,7 +94,7 @@ public final class SaveActionListener implements View.OnClickListener {
                 final PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
                 int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
-                    PhotoEffectsActivity.waitForOpenCv();
+                    photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
                 // The loading dialog is posted to the UI thread, and ProcessingTask runs on the
                 // executor.

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
@@ -61,8 +62,8 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                 contentValues.put("title", "Edited with " + photoActivity.getResources().getString(R.string.app_name));
                 contentValues.put("mime_type", "image/png");
                 Uri imageUri = photoActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                // If the insert or the write fails, the exception goes to AppLogger and the share
-                // still goes ahead with whatever insert returned.
+                // If the insert or the write fails, the exception goes to AppLogger, the dialog
+                // closes and a message shows instead of the share.
                 try {
                     OutputStream outputStream = photoActivity.getContentResolver().openOutputStream(imageUri);
                     // PNG is lossless, so the quality value 100 does not change the output. The
@@ -71,6 +72,9 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                     outputStream.close();
                 } catch (Exception exception) {
                     logging.AppLogger.logger.error(exception);
+                    photoActivity.runOnUiThread(new DismissDialogRunnable());
+                    Toast.makeText(photoActivity, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", imageUri);

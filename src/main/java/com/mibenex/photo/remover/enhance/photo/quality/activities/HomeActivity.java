@@ -246,7 +246,8 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                 Intent intent;
 
                 // Only processType 3 also writes the bitmap out through ImageSaver.save. If that
-                // throws, the base image's path is already in preferences but no screen opens.
+                // throws, the base image's path is already in preferences, no screen opens and a
+                // message shows.
                 if (processType == 3) {
 
                     new ImageSaver(HomeActivity.this).save(bitmap, false);
@@ -267,6 +268,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                 startActivity(intent);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -230,15 +230,18 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
     }
 
     /**
-     * The flag passes straight to ImageSaver; IOException is only printed, so a failed save leaves
-     * the screen unchanged.
+     * The flag passes straight to ImageSaver; a failed save is printed, shows a message and
+     * returns false.
      */
-    public final void saveImage(boolean z) {
+    public final boolean saveImage(boolean z) {
         try {
             ImageSaver imageSaver = new ImageSaver(this);
             imageSaver.save(this.processedBitmap, z);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -496,18 +499,16 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             this.binding.beforeLayout.setOnClickListener(new HomeClickListener(this, 1));
 
             imageProcessor = new ImageEffectProcessor(this);
-            // The waits below block this thread, so onResume cannot load OpenCV before they end
-            AppFlags.openCvLoaded |= org.opencv.android.a_2.b();
 
-            // Each case disables its own control and waits up to 5 s for OpenCV. It then shows the
-            // dialog and queues the effect task.
+            // Each case disables its own control and queues a wait of up to 5 s for OpenCV, which
+            // onResume loads, ahead of the effect task. It then shows the dialog.
             switch (processType) {
                 case 0: // Enhance
                     disableEnhanceEffect();
                     if (!AppFlags.openCvLoaded) {
-                        // Blocks the calling thread in 500 ms steps until the flag is set or 10
+                        // Blocks the executor's thread in 500 ms steps until the flag is set or 10
                         // attempts pass.
-                        waitForOpenCv();
+                        executor.execute(PhotoEffectsActivity::waitForOpenCv);
                     }
                     runOnUiThread(new DialogRunnable(0, this));
                     executor.execute(new PhotoEffectsRunnable(this, 0));
@@ -515,7 +516,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
                 case 1: // Beautify
                     disableBeautyEffect();
                     if (!AppFlags.openCvLoaded) {
-                        waitForOpenCv();
+                        executor.execute(PhotoEffectsActivity::waitForOpenCv);
                     }
                     runOnUiThread(new DialogRunnable(0, this));
                     executor.execute(new BackgroundTaskRunnable(0, this));
@@ -523,7 +524,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
                 case 2: // HDR
                     disableHdrEffect();
                     if (!AppFlags.openCvLoaded) {
-                        waitForOpenCv();
+                        executor.execute(PhotoEffectsActivity::waitForOpenCv);
                     }
                     runOnUiThread(new DialogRunnable(0, this));
                     executor.execute(new androidx.activity.k_2(2, this));
@@ -625,6 +626,15 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
     }
 
 
+    /** The effect thread ends with the screen. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+        }
+    }
+
     /**
      * Opens the home screen and finishAffinity closes every activity in this task below it.
      */
@@ -724,9 +734,8 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             sharpenKernel.put(2, 1, -1);
             sharpenKernel.put(2, 2, 0);
 
-            // After scaling by 1/9 the centre is 5/9 and each neighbour -1/9, so the weights sum
-            // to 1/9.
-            Core.multiply(sharpenKernel, new Scalar(1.0 / 9.0), sharpenKernel);
+            // Scaling by 1 keeps the weights' sum at 1, so the region keeps its brightness.
+            Core.multiply(sharpenKernel, new Scalar(1.0), sharpenKernel);
 
             // Apply sharpening
             Imgproc.filter2D(skinRegion, skinRegion, -1, sharpenKernel);

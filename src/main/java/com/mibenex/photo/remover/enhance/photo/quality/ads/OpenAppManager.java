@@ -67,10 +67,10 @@ public class OpenAppManager implements LifecycleObserver, Application.ActivityLi
 
     public OpenAppManager(MainApp baseApp) {
         adUnitId = AdFlags.AdmobIds.openApp;
+        app = baseApp;
         if (AdFlags.admobEnabled && AdFlags.admobOpenAppEnabled && !BillingManager.getInstance().ready) {
             showAdIfAvailable();
         }
-        app = baseApp;
         // Registers for activity callbacks so currentActivity follows the latest activity event.
         app.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -184,7 +184,13 @@ public class OpenAppManager implements LifecycleObserver, Application.ActivityLi
 
                 @Override
                 public final void j(o4.a_2 error) {
-                    // Retries showing only when no ad is on screen.
+                    // The failed ad is dropped with its background dialog, so the call below loads
+                    // a new ad when no ad is on screen.
+                    appOpenAd = null;
+                    if (isDialogShown) {
+                        DialogManager.getInstance().dismissDialog();
+                        isDialogShown = false;
+                    }
                     if (!isShowingAd) {
                         showAdIfAvailable();
                     }

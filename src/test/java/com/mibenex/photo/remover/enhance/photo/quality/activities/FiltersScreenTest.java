@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -115,6 +116,23 @@ public class FiltersScreenTest extends AdTestBase {
         assertNull(DialogManager.getInstance().dialog);
         tapFilter(a, 2);
         assertEquals(View.VISIBLE, apply.getVisibility());
+    }
+
+    @Test
+    public void aFailedSaveShowsAMessageAndStaysOnTheScreen() throws Exception {
+        FilterEffectsActivity a = open(image(40), null);
+        // A folder where the image file goes: the write fails as on storage that takes no file.
+        assertTrue(new File(a.getFilesDir(), "imgProcessed.png").mkdir());
+        tapFilter(a, 1);
+        View apply = a.findViewById(R.id.ivApply);
+        apply.performClick();
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        assertNull(DialogManager.getInstance().dialog);
+        assertEquals(1, ShadowToast.shownToastCount());
+        a.findViewById(R.id.ivSave).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(a.getString(R.string.txt_something_wrong), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

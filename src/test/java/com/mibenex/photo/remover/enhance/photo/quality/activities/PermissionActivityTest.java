@@ -34,23 +34,24 @@ public class PermissionActivityTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Clicks Allow, then answers the permission request as the user would. */
-    private static PermissionActivity allow(boolean grant) {
+    /** Clicks Allow, then answers the one permission request as the user would. */
+    private static PermissionActivity allow(boolean grant, boolean grantCamera) {
         PermissionActivity activity = open();
         activity.findViewById(R.id.btnAllow).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.CAMERA));
+        assertArrayEquals(PERMISSIONS, request.requestedPermissions);
         int answer = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        if (grant) {
+        int camera = grantCamera ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        if (grant && grantCamera) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         }
-        activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{answer, answer});
+        activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{answer, camera});
         return activity;
     }
 
     @Test
     public void allow_grantedGoesHome() {
-        PermissionActivity activity = allow(true);
+        PermissionActivity activity = allow(true, true);
         assertTrue(FirebaseAnalytics.events.stream().anyMatch(e -> e.name.equals("Permission_Screen_Allow_Btn_Click")));
         assertTrue(activity.permissionsGranted);
         assertEquals(HomeActivity.class.getName(), next(activity));
@@ -62,11 +63,14 @@ public class PermissionActivityTest {
     }
 
     @Test
-    public void allow_deniedStaysWithMessage() {
-        PermissionActivity activity = allow(false);
-        assertEquals(activity.getString(R.string.permissions_required), ShadowToast.getTextOfLatestToast());
-        assertNull(next(activity));
-        assertFalse(activity.isFinishing());
+    public void allow_deniedOrPartlyGrantedStaysWithMessage() {
+        for (boolean grantPhotos : new boolean[]{false, true}) {
+            PermissionActivity activity = allow(grantPhotos, false);
+            assertEquals(activity.getString(R.string.permissions_required), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.permissionsGranted);
+            assertNull(next(activity));
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test

@@ -22,16 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import images.ImageSaver;
+import utils.AppFlags;
 import utils.BitmapUtils;
 import utils.DialogManager;
 
@@ -63,15 +67,20 @@ public class PhotoEffectsTest {
         return sum / (64.0 * 63);
     }
 
-    /** Stores the source as Home does, opens the screen and lets the queued effect finish. */
-    private static PhotoEffectsActivity open(Bitmap source, int processType) throws Exception {
+    /** Stores the source as Home does and makes the screen, not yet created. */
+    private static ActivityController<PhotoEffectsActivity> screen(Bitmap source, int processType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (source != null) {
             app.getSharedPreferences("imgBase", 0).edit()
                     .putString("imgBase", new ImageSaver(app).encode(source, false)).commit();
         }
-        PhotoEffectsActivity activity = Robolectric.buildActivity(PhotoEffectsActivity.class,
-                new Intent(app, PhotoEffectsActivity.class).putExtra("processType", processType)).setup().get();
+        return Robolectric.buildActivity(PhotoEffectsActivity.class,
+                new Intent(app, PhotoEffectsActivity.class).putExtra("processType", processType));
+    }
+
+    /** Opens the screen and lets the queued effect finish. */
+    private static PhotoEffectsActivity open(Bitmap source, int processType) throws Exception {
+        PhotoEffectsActivity activity = screen(source, processType).setup().get();
         settle(activity);
         return activity;
     }
@@ -108,7 +117,14 @@ public class PhotoEffectsTest {
     @Test
     public void enhanceLowersNoise() throws Exception {
         Bitmap source = image(0, 4);
-        PhotoEffectsActivity a = open(source, 0);
+        // As on a fresh launch, OpenCV loads in onResume; onCreate does not wait for it.
+        AppFlags.openCvLoaded = false;
+        ActivityController<PhotoEffectsActivity> screen = screen(source, 0);
+        long start = System.nanoTime();
+        screen.create();
+        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
+        PhotoEffectsActivity a = screen.start().postCreate(null).resume().visible().get();
+        settle(a);
         assertTrue(detail(a.processedBitmap) < detail(source) / 2);
         assertTrue(BitmapUtils.decodeFile(new File(processedPath(a))).sameAs(a.processedBitmap));
         assertFalse(((View) a.binding.adRequest.second).isEnabled());
@@ -125,6 +141,16 @@ public class PhotoEffectsTest {
         assertEquals(64, a.processedBitmap.getHeight());
         assertFalse(a.processedBitmap.sameAs(source));
         assertFalse(((View) a.binding.adContainer.q).isEnabled());
+    }
+
+    @Test
+    public void skinSmoothingKeepsAnEvenSkinTone() {
+        Bitmap skin = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        skin.eraseColor(Color.rgb(200, 150, 60));
+        Bitmap smoothed = PhotoEffectsActivity.smoothSkin(skin);
+        assertNotSame(skin, smoothed);
+        int c = smoothed.getPixel(32, 32);
+        assertArrayEquals(new int[]{255, 200, 150, 60}, new int[]{Color.alpha(c), Color.red(c), Color.green(c), Color.blue(c)});
     }
 
     @Test
@@ -194,6 +220,38 @@ public class PhotoEffectsTest {
         assertTrue(png(rows[1]).sameAs(a.processedBitmap));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(a.getString(R.string.share_body_txt)));
         assertFalse(send.getStringExtra(Intent.EXTRA_TEXT).contains("::"));
+    }
+
+    @Test
+    public void failedWritesShowAMessageAndGoNoFurther() throws Exception {
+        PhotoEffectsActivity a = open(image(8, 0), -1);
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+
+            @Override
+            public void close() throws IOException {
+                write(0);
+            }
+        };
+        for (int i = 1; i <= 3; i++) {
+            shadowOf(a.getContentResolver()).registerOutputStream(
+                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + i), full);
+        }
+        a.binding.afterLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(DialogManager.getInstance().dialog);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.binding.bottomLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // One message for the share's gallery copy, one for the share itself.
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(a.getString(R.string.txt_something_wrong), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(DialogManager.getInstance().dialog);
     }
 
     @Test

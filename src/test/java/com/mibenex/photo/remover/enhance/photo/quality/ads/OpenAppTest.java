@@ -16,18 +16,22 @@ import android.widget.ImageView;
 import androidx.activity.result.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.ads.AdTestBase;
 
+import com.mibenex.photo.remover.enhance.photo.quality.MainApp;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 
 import config.AdFlags;
+import utils.DialogManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +61,14 @@ public class OpenAppTest extends AdTestBase {
     }
 
     @Test
+    public void managerMadeWithOpenAdsOnLoadsAnAd() {
+        AdFlags.admobEnabled = AdFlags.admobOpenAppEnabled = o4.e.fill = true;
+        OpenAppManager openApp = new OpenAppManager((MainApp) RuntimeEnvironment.getApplication());
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(openApp);
+        assertNotNull(openApp.appOpenAd);
+    }
+
+    @Test
     public void appStartShowsAdOverBackgroundDialogThenReloads() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         AdFlags.admobEnabled = AdFlags.admobOpenAppEnabled = o4.e.fill = true;
@@ -81,8 +93,8 @@ public class OpenAppTest extends AdTestBase {
         idleFor(1000);
     }
 
-    /** Puts in a fresh ad whose first shows fail. */
-    private static void failingAd(OpenAppManager openApp, int failures) {
+    /** Puts in a fresh ad whose first shows fail; the count left goes down with each show. */
+    private static int[] failingAd(OpenAppManager openApp, int failures) {
         int[] left = {failures};
         openApp.appOpenAd = new q4.a_2() {
             c_2 callback;
@@ -103,6 +115,7 @@ public class OpenAppTest extends AdTestBase {
             }
         };
         openApp.loadTime = System.currentTimeMillis();
+        return left;
     }
 
     @Test
@@ -111,10 +124,14 @@ public class OpenAppTest extends AdTestBase {
         AdFlags.admobOpenAppEnabled = true;
         OpenAppManager openApp = manager();
         com.google.firebase.analytics.FirebaseAnalytics.events.clear();
-        failingAd(openApp, 2);
+        int[] left = failingAd(openApp, 2);
         openApp.onStart();
         idle();
         assertEquals("OpenAd__x null null;", events());
+        // The failed ad is shown once, then dropped with its background dialog.
+        assertEquals(1, left[0]);
+        assertNull(openApp.appOpenAd);
+        assertNull(DialogManager.getInstance().dialog);
         failingAd(openApp, 1);
         openApp.onStart();
         idle();
