@@ -134,7 +134,6 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
     @Override
     public void onProductDetails(ArrayList arrayList) {
         BillingManager billingManager = (BillingManager) this.receiver;
-        billingManager.getClass();
         logging.AppLogger.log("queryProductDetailsAsync  subs: %s", Integer.valueOf(arrayList.size()));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -159,9 +158,7 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
     @Override
     public void onActivityResult(Object obj) {
         Map map = (Map) obj;
-        int i = PermissionActivity.requestCode;
         final PermissionActivity permissionActivity = (PermissionActivity) this.receiver;
-        permissionActivity.getClass();
         // Home opens once, and only when every requested permission was granted.
         if (map.containsValue(Boolean.FALSE)) {
             Toast.makeText(permissionActivity, R.string.permissions_required, 0).show();

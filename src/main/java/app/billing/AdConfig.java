@@ -31,7 +31,6 @@ public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
     @Override
     public void a(n9.b_2 connectorProvider) {
         r8.a_2 proxy = (r8.a_2) this.owner;
-        proxy.getClass();
         o80.A.d("AnalyticsConnector now available.");
         l8.a_2 connector = (l8.a_2) connectorProvider.get();
         a2.a_2 analyticsLogger = new a2.a_2(connector);
@@ -73,7 +72,6 @@ public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
 
     public void onAcknowledgeResult(com.android.billingclient.api.c_2 billingResult) {
         BillingManager manager = (BillingManager) this.owner;
-        manager.getClass();
         // Only response code 0 notifies the listener and sets ready. Any other code leaves both
         // untouched. The listener runs before ready becomes true.
         if (billingResult.a == 0) {

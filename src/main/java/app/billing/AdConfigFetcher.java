@@ -108,14 +108,12 @@ public final class AdConfigFetcher implements ProductDetailsCallback, OnComplete
 
         // set ad unit id
         AdManager instance = AdManager.getInstance();
-        instance.getClass();
         AdConfig adIds = AdConfig.getInstance();
         adIds.interstitialAdUnitId = AdFlags.AdmobIds.interstitial;
         adIds.bannerAdUnitId = AdFlags.AdmobIds.banner;
         adIds.nativeAdUnitId = AdFlags.AdmobIds.nativeAd;
 
         OpenAppManager openAppManager = instance.openAppManager;
-        openAppManager.getClass();
         OpenAppManager.adUnitId = AdFlags.AdmobIds.openApp;
 
         if (AdFlags.admobEnabled && AdFlags.admobOpenAppEnabled && !BillingManager.getInstance().ready) {
@@ -131,7 +129,6 @@ public final class AdConfigFetcher implements ProductDetailsCallback, OnComplete
     @Override
     public final void onProductDetails(ArrayList arrayList) {
         BillingManager billingManager = (BillingManager) this.receiver;
-        billingManager.getClass();
         logging.AppLogger.log("queryProductDetailsAsync  inapp: %s", Integer.valueOf(arrayList.size()));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

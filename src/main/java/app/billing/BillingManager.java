@@ -95,7 +95,6 @@ public final class BillingManager {
             com.android.billingclient.api.b_2.a_2.a_3 paramsBuilder = new com.android.billingclient.api.b_2.a_2.a_3();
             paramsBuilder.a = productDetails;
             if (productDetails.a() != null) {
-                productDetails.a().getClass();
                 paramsBuilder.b = productDetails.a().a;
             }
             if (paramsBuilder.a == null) {
@@ -109,7 +108,6 @@ public final class BillingManager {
             com.android.billingclient.api.b_2.a_2.a_3 paramsBuilder = new com.android.billingclient.api.b_2.a_2.a_3();
             paramsBuilder.a = productDetails;
             if (productDetails.a() != null) {
-                productDetails.a().getClass();
                 paramsBuilder.b = productDetails.a().a;
             }
             // Subscriptions always use the first subscription offer, replacing any token set just

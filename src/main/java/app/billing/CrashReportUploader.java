@@ -25,7 +25,6 @@ public final class CrashReportUploader implements Continuation {
 
     public final void onPurchasesUpdated(c_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager) this.receiver;
-        billingManager.getClass();
         if (billingResult.a != 0) {
             return;
         }
@@ -41,7 +40,6 @@ public final class CrashReportUploader implements Continuation {
     @Override // tasks.Continuation
     public final Object then(Task task) {
         ReportSender reportSender = (ReportSender) this.receiver;
-        reportSender.getClass();
         boolean enqueued = false;
         if (task.isSuccessful()) {
             SessionReport report = (SessionReport) task.getResult();

@@ -30,7 +30,6 @@ public final class PurchaseAcknowledger implements ResultCallback, Synchronizati
     public final void onResult(c_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager) this.receiver;
         BillingManager.BillingListener billingListener = (BillingManager.BillingListener) this.argument;
-        billingManager.getClass();
         if (billingResult.a != 0) {
             return;
         }

@@ -22,7 +22,6 @@ public final class SplashBinding implements b_2 {
         if (billingResult.a == 0) {
             AppLogger.log("BillingClient is ready");
             BillingManager billingManager = manager;
-            billingManager.getClass();
             com.android.billingclient.api.e.b_2.a_2 weeklyBuilder = new com.android.billingclient.api.e.b_2.a_2();
             weeklyBuilder.a = "pro_subscribe_weekly";
             weeklyBuilder.b = "subs";

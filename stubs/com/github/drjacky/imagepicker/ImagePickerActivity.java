@@ -31,8 +31,6 @@ import sources.PickerSource;
  */
 public class ImagePickerActivity extends AppCompatActivity {
     public static final int RESULT_ERROR = 64;
-    /** Request tag read by the result callbacks. */
-    public static final int Z = 0;
 
     /** Files to crop. */
     public ArrayList<Uri> N;

@@ -40,7 +40,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
-                int i = FilterEffectsActivity.INITIAL_INDEX;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Apply_Btn_Click"));
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
@@ -83,7 +82,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int homeValue = HomeActivity.INITIAL_INDEX;
                 AlertDialog.Builder builder = new AlertDialog.Builder((HomeActivity) host);
                 String title = ((HomeActivity) host).getString(R.string.btn_exit);
                 AlertDialog.Builder params = builder;
@@ -100,7 +98,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 final PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
                     photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
@@ -112,7 +109,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
-                int premiumValue = PremiumActivity.DEFAULT_VALUE;
                 // FilterActionListener case 1 later passes selectedPlan to launchBillingFlow, so
                 // the value has to match the card that is highlighted.
                 premiumActivity.selectedPlan = 1;

@@ -34,8 +34,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) target;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-                photoActivity.getClass();
                 Log.d("events_firebase", "logAnalytic: " + "Processing_Save_Btn_Click");
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // The outer null check skips the lock once the field is set. The check repeated
@@ -71,7 +69,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int defaultPlan = PremiumActivity.DEFAULT_PLAN;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Plan 3 becomes the selected plan. The rest of this branch restyles all three
                 // cards to match that choice.

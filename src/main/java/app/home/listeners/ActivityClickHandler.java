@@ -30,14 +30,11 @@ public final class ActivityClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) activity;
-                int i = HomeActivity.INITIAL_INDEX;
                 homeActivity.openPremium();
                 break;
             default:
                 PermissionActivity permissionActivity = (PermissionActivity) activity;
 
-                int i2 = PermissionActivity.REQUEST_CODE_PERMISSION;
-                permissionActivity.getClass();
                 String string = "Permission_Screen_Allow_Btn_Click";
                 StringBuilder sb = new StringBuilder("logAnalytic: ");
                 sb.append(string);

@@ -38,7 +38,6 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
    @Override
    public final void handleConsentResult(e8.f_2 formError) {
       SplashActivity splashActivity = (SplashActivity)this.activity;
-      int defaultValue = SplashActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(splashActivity, "this$0");
       // A form error is only logged, and startup goes on to the ad checks below.
       if (formError != null) {
@@ -78,14 +77,12 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
          }
 
          if (initialize) {
-            AdManager.getInstance().getClass();
             AdManager.initialize(splashActivity);
             AdManager.getInstance().preloadAds(splashActivity);
          }
 
          consentManager = splashActivity.consentManager;
          if (consentManager == null) {
-            KotlinIntrinsicsHolder.noop();
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
          } else {
@@ -117,7 +114,6 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
    public final void onActivityResult(Object obj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.activity;
       ActivityResult result = (ActivityResult) obj;
-      int requestTag = ImagePickerActivity.Z;
       Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.e provider = pickerActivity.P;
       if (provider != null) {

@@ -35,8 +35,6 @@ public final class ActivityResultHandler2 implements androidx.activity.result.Ac
         HomeActivity activity = (HomeActivity) owner;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 
-        int i = HomeActivity.INITIAL_INDEX;
-        activity.getClass();
         int resultCode = result.getResultCode();
         Intent data = result.getData();
 
@@ -100,7 +98,6 @@ public final class ActivityResultHandler2 implements androidx.activity.result.Ac
     public final Object i(m6.i_2 task) {
         boolean activateAndUpdateConfigWithResponseAndETag;
         w9.b_2 config = (w9.b_2) owner;
-        config.getClass();
         if (task.p()) {
             x9.c_2 c2 = config.c;
             synchronized (c2) {

@@ -35,7 +35,6 @@ public final class AnimateTextRunnable implements Runnable {
       float distance = this.offset;
       TextView secondView = this.textView2;
       Activity splashActivity = this.activity;
-      int splashTag = SplashActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(firstView, "$textView1");
       Intrinsics.checkNotNullParameter(secondView, "$textView2");
       Intrinsics.checkNotNullParameter(splashActivity, "this$0");

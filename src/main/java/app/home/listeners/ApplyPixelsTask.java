@@ -16,7 +16,6 @@ public final class ApplyPixelsTask implements Runnable {
 
     @Override 
     public final void run() {
-        int initialIndex = FilterEffectsActivity.INITIAL_INDEX;
         this.activity.applyFiltersSequentially(this.pixels);
     }
 }

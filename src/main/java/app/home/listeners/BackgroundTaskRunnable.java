@@ -30,8 +30,6 @@ public final class BackgroundTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) this.target;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-                photoActivity.getClass();
                 try {
                     // processedBitmap is reset to a fresh mutable copy of originalBitmap, so each
                     // run starts from the original rather than from the last result.
@@ -72,7 +70,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                 break;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
-                int defaultPlan = PremiumActivity.DEFAULT_PLAN;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(premiumActivity, "Subscription failed to purchase", 0).show();

@@ -10,7 +10,6 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int i) {
-      int homeTag = HomeActivity.INITIAL_INDEX;
       dialog.cancel();
    }
 }

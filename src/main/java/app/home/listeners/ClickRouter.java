@@ -31,13 +31,11 @@ public final class ClickRouter implements View.OnClickListener {
         switch (action) {
             case 0:
                 ComponentActivity filterEffectsActivity = (FilterEffectsActivity) host;
-                int i = FilterEffectsActivity.INITIAL_INDEX;
                 filterEffectsActivity.onBackPressed();
                 return;
 
             case 1:
                 PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
                     photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
@@ -49,7 +47,6 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 2:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
-                int premiumValue = PremiumActivity.DEFAULT_VALUE;
                 // This passes a fixed plan value, not the screen's selectedPlan.
                 BillingManager.getInstance().launchBillingFlow(4, premiumActivity);
                 return;

@@ -29,7 +29,6 @@ public final class CropResultHandler implements ActivityResultCallback, k4.q_2.a
    public final void onActivityResult(Object resultObj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.owner;
       ActivityResult result = (ActivityResult) resultObj;
-      int requestTag = ImagePickerActivity.Z;
       Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.d_2 cropProvider = pickerActivity.S;
       // A null crop provider throws, so it must be set before any crop result arrives.
@@ -48,7 +47,6 @@ public final class CropResultHandler implements ActivityResultCallback, k4.q_2.a
             Uri croppedFile = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (croppedFile != null) {
                boolean multiple = cropProvider.c;
-               imagePickerActivity.getClass();
                // In multi mode each crop is appended. When the list size equals O, the count
                // picked, the whole list is returned; otherwise T runs again with N.
                if (multiple) {
@@ -140,7 +138,6 @@ public final class CropResultHandler implements ActivityResultCallback, k4.q_2.a
       k4.q_2 eventStore = (k4.q_2) this.owner;
       Cursor cursor = (Cursor) obj1;
       a4.b_2 encoding = k4.q_2.u;
-      eventStore.getClass();
       Cursor cursor1 = cursor;
 
       while(cursor1.moveToNext()) {

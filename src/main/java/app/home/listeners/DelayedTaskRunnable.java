@@ -37,7 +37,6 @@ public final class DelayedTaskRunnable implements Runnable {
       switch (type) {
          case 0:
             SplashActivity activity = (SplashActivity) thirdObj;
-            int splashTag = SplashActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Toast.makeText((Context)activity, (CharSequence)"Subscription failed to purchase", 0).show();
             AppLogger.log("Subscription failed to purchase");

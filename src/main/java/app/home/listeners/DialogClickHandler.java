@@ -41,8 +41,6 @@ public final class DialogClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) host;
-                int i = HomeActivity.INITIAL_INDEX;
-                homeActivity.getClass();
                 AppLogger.log("showTakePictureBottomSheet: ");
                 String event = "Home_Add_Btn_Click";
                 StringBuilder sb = new StringBuilder("logAnalytic: ");
@@ -148,7 +146,6 @@ public final class DialogClickHandler implements View.OnClickListener {
      */
     private void showPermissionDenied() {
         PermissionActivity permissionActivity = (PermissionActivity) host;
-        int i = PermissionActivity.REQUEST_CODE_PERMISSION;
         String string = "Permission_Screen_Deny_Btn_Click";
         StringBuilder sb = new StringBuilder("logAnalytic: ");
         sb.append(string);

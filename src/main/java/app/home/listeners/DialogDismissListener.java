@@ -20,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int defaultMode = HomeActivity.INITIAL_INDEX;
                 this.dialog.dismiss();
                 return;
             default: 

@@ -24,8 +24,6 @@ public final class DialogRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) this.target;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-                photoActivity.getClass();
                 final DialogManager dialogManager = DialogManager.getInstance();
                 dialogManager.buildLoadingDialog(photoActivity, photoActivity.getLayoutInflater());
                 Dialog createdDialog = dialogManager.builder.create();

@@ -10,7 +10,6 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultMode = HomeActivity.INITIAL_INDEX;
         dialogInterface.dismiss();
     }
 }

@@ -13,7 +13,6 @@ import utils.DialogManager;
 public final class DismissDialogRunnable implements Runnable {
     @Override
     public final void run() {
-        int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
         DialogManager dialogManager = DialogManager.getInstance();
         Dialog dialog = dialogManager.dialog;
         if (dialog != null) {

@@ -21,12 +21,9 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultMode = 0;
         switch (this.kind) {
             case 0:
-                defaultMode = HomeActivity.INITIAL_INDEX;
                 final HomeActivity homeActivity = (HomeActivity) this.context;
-                homeActivity.getClass();
                 dialogInterface.dismiss();
                 // finishAffinity closes this activity and every activity below it in the task.
                 homeActivity.finishAffinity();

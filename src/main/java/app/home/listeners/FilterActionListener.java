@@ -28,7 +28,6 @@ public final class FilterActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PhotoEffectsActivity activity = (PhotoEffectsActivity) host;
-                int i = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Filter_Btn_Click"));
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
@@ -50,7 +49,6 @@ public final class FilterActionListener implements View.OnClickListener {
 
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
-                int premiumValue = PremiumActivity.DEFAULT_VALUE;
                 // selectedPlan is 1 or 2 after the plan cards are tapped (ActionClickListener and
                 // SaveActionListener default branches).
                 BillingManager.getInstance().launchBillingFlow(premiumActivity.selectedPlan, premiumActivity);
@@ -58,7 +56,6 @@ public final class FilterActionListener implements View.OnClickListener {
 
             default:
                 SplashActivity splashActivity = (SplashActivity) host;
-                int splashValue = SplashActivity.DEFAULT_VALUE;
                 // The branch reads the old value: if the user had agreed, the view switches to the
                 // removebg_icon_check look with alpha 0.5. Otherwise it switches to ic_check with
                 // full alpha.

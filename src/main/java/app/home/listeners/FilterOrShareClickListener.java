@@ -19,8 +19,6 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       if (this.kind == 0) {
          HomeActivity homeActivity = (HomeActivity)this.activity;
-         int homeTag = HomeActivity.INITIAL_INDEX;
-         homeActivity.getClass();
          logging.AppLogger.log("onFiltersClick: ");
          Log.d("events_firebase", "logAnalytic: ".concat("Home_Filer_Click"));
          FirebaseAnalytics analytics = n8.a_2.a;
@@ -44,7 +42,6 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
          homeActivity.launchGallery();
       } else {
          ShareActivity shareActivity = (ShareActivity)this.activity;
-         int shareTag = ShareActivity.DEFAULT_VALUE;
          shareActivity.onActionClick();
       }
 

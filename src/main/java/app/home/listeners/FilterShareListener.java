@@ -19,18 +19,14 @@ public final class FilterShareListener implements AdManager.AdCallback {
 
     @Override
     public final void onAdDismissed() {
-        int initialIndex = FilterEffectsActivity.INITIAL_INDEX;
         FilterEffectsActivity context = this.activity;
-        context.getClass();
         Intent intent = new Intent(context, ShareActivity.class);
         context.startActivity(intent);
     }
 
     @Override 
     public final void onAdUnavailable() {
-        int initialIndex = FilterEffectsActivity.INITIAL_INDEX;
         FilterEffectsActivity context = this.activity;
-        context.getClass();
         Intent intent = new Intent(context, ShareActivity.class);
         context.startActivity(intent);
     }

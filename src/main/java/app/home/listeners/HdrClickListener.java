@@ -16,8 +16,6 @@ public final class HdrClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       HomeActivity homeActivity = this.activity;
-      int homeTag = HomeActivity.INITIAL_INDEX;
-      homeActivity.getClass();
       logging.AppLogger.log("onHdrClick: ");
       Log.d("events_firebase", "logAnalytic: ".concat("Home_HDR_Click"));
       FirebaseAnalytics analytics = n8.a_2.a;

@@ -26,8 +26,6 @@ public final class HomeClickListener implements View.OnClickListener {
     private final void onHomeButtonPressed()
     {
        PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) this.activity;
-       int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-       photoEffectsActivity.getClass();
        Log.d("events_firebase", "logAnalytic: " + "Processing_Home_Btn_Click");
        FirebaseAnalytics cachedAnalytics = n8.a_2.a;
        // The second check under the lock stops two threads that both saw null from each creating
@@ -52,8 +50,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
-                int defaultMode = HomeActivity.INITIAL_INDEX;
-                homeActivity.getClass();
                 logging.AppLogger.log("onEnhanceClick: ");
                 Log.d("events_firebase", "logAnalytic: " + "Home_Enhancer_Click");
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;

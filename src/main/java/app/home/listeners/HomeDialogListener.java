@@ -18,7 +18,6 @@ public final class HomeDialogListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int defaultMode = HomeActivity.INITIAL_INDEX;
         this.activity.openPremium();
         this.dialog.dismiss();
     }

@@ -14,7 +14,6 @@ public final class HomePermissionCallback implements androidx.activity.result.Ac
 
     @Override
     public final void onActivityResult(Object obj) {
-        int homeValue = HomeActivity.INITIAL_INDEX;
         HomeActivity homeActivity = this.activity;
         // On denial, an alert is shown and the permission layout stays visible. On grant, the
         // layout is set to GONE (8).

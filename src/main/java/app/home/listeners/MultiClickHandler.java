@@ -39,7 +39,6 @@ public final class MultiClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 SplashActivity activity = (SplashActivity) target;
-                int i = SplashActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String event = "Splash_Start_Btn_Click";
                 StringBuilder sb2 = new StringBuilder("logAnalytic: ");

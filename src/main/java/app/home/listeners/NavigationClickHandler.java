@@ -29,7 +29,6 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 break;
             default:
                 PermissionActivity permissionActivity = (PermissionActivity) host;
-                int i2 = PermissionActivity.REQUEST_CODE_PERMISSION;
                 permissionActivity.proceedToHome();
         }
     }

@@ -16,9 +16,7 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultMode = HomeActivity.INITIAL_INDEX;
         HomeActivity homeActivity = this.activity;
-        homeActivity.getClass();
         dialogInterface.dismiss();
         homeActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }

@@ -84,7 +84,6 @@ public final class PhotoEffectsRunnable implements Runnable {
                 return;
 
             default:
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 DialogManager.getInstance().dismissDialog();
                 // When BillingManager reports ready, the share screen opens directly. Otherwise it
                 // opens through an interstitial with PhotoShareListener.

@@ -18,18 +18,14 @@ public final class PhotoShareListener implements AdManager.AdCallback {
     }
     @Override
     public final void onAdDismissed() {
-        int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
         PhotoEffectsActivity context = this.activity;
-        context.getClass();
         Intent intent = new Intent(context, ShareActivity.class);
         context.startActivity(intent);
     }
 
     @Override
     public final void onAdUnavailable() {
-        int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
         PhotoEffectsActivity context = this.activity;
-        context.getClass();
         Intent intent = new Intent(context, ShareActivity.class);
         context.startActivity(intent);
     }

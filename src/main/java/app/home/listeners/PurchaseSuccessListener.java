@@ -21,7 +21,6 @@ public final class PurchaseSuccessListener implements AdBannerLoader.PurchaseCal
 
     @Override
     public final void onPurchaseComplete() {
-        int defaultPlan = PremiumActivity.DEFAULT_PLAN;
         PremiumActivity premiumActivity = this.activity;
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         DialogManager.getInstance().dismissDialog();

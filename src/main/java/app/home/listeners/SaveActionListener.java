@@ -41,7 +41,6 @@ public final class SaveActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
-                int i = FilterEffectsActivity.INITIAL_INDEX;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Save_Btn_Click"));
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
@@ -92,7 +91,6 @@ public final class SaveActionListener implements View.OnClickListener {
 
             case 1:
                 final PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) host;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
                 if (!AppFlags.openCvLoaded) {
                     photoEffectsActivity.executor.execute(PhotoEffectsActivity::waitForOpenCv);
                 }
@@ -104,7 +102,6 @@ public final class SaveActionListener implements View.OnClickListener {
 
             default:
                 PremiumActivity activity = (PremiumActivity) host;
-                int premiumValue = PremiumActivity.DEFAULT_VALUE;
                 // FilterActionListener case 1 later bills whatever selectedPlan holds, so this has
                 // to match the highlighted card.
                 activity.selectedPlan = 2;

@@ -53,7 +53,6 @@ public final class SdkStatusHelper implements v9.g_2.a_2, k4.q_2.a_2, y8.c_2.a_2
         String nextName;
         while (jsonReader.hasNext()) {
             nextName = jsonReader.nextName();
-            nextName.getClass();
             switch (nextName) {
                 case "libraryName":
                     libraryName = jsonReader.nextString();

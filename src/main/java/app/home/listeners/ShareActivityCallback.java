@@ -12,13 +12,11 @@ public final class ShareActivityCallback implements AdManager.AdCallback {
 
    @Override
    public final void onAdDismissed() {
-      int shareTag = ShareActivity.DEFAULT_VALUE;
       this.activity.continueAfterAd();
    }
 
    @Override
    public final void onAdUnavailable() {
-      int shareTag = ShareActivity.DEFAULT_VALUE;
       this.activity.continueAfterAd();
    }
 

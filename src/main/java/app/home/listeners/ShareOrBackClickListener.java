@@ -36,8 +36,6 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) this.callback;
-                int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
-                photoActivity.getClass();
                 Log.d("events_firebase", "logAnalytic: " + "Processing_Share_Btn_Click");
                 FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 if (n8.a_2.a == null) {
@@ -90,7 +88,6 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
                 break;
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) this.callback;
-                int defaultPlan = PremiumActivity.DEFAULT_PLAN;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.onBackPressed();
         }

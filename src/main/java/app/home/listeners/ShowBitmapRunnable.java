@@ -18,7 +18,6 @@ public final class ShowBitmapRunnable implements Runnable {
 
     @Override 
     public final void run() {
-        int processType = PhotoEffectsActivity.DEFAULT_PROCESS_TYPE;
         this.activity.applyBeautyEffect(this.bitmap);
     }
 }

@@ -16,13 +16,11 @@ public final class SplashAdCallback implements AdManager.AdCallback {
 
     @Override
     public final void onAdUnavailable() {
-        int i = SplashActivity.DEFAULT_VALUE;
         activity.openNextScreen();
     }
 
     @Override
     public final void onAdDismissed() {
-        int i = SplashActivity.DEFAULT_VALUE;
         activity.openNextScreen();
     }
 }

@@ -22,11 +22,9 @@ public final class SplashCountdownTimer extends CountDownTimer {
       // banner and shows the center progress bar.
       if (BillingManager.getInstance().ready) {
          SplashActivity splashActivity = this.activity;
-         int splashTag = SplashActivity.DEFAULT_VALUE;
          splashActivity.openNextScreen();
       } else {
          SplashActivity splashActivity = this.activity;
-         int splashTag = SplashActivity.DEFAULT_VALUE;
          AdBannerLoader.load(splashActivity.getBinding().adContainer);
          View pbCenter = splashActivity.getBinding().pbCenter;
          if (pbCenter != null) {

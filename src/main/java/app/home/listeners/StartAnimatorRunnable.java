@@ -19,7 +19,6 @@ public final class StartAnimatorRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int splashTag = SplashActivity.DEFAULT_VALUE;
       AnimatorSet set = this.animatorSet;
       Intrinsics.checkNotNullParameter(set, "$animatorSet");
       set.start();

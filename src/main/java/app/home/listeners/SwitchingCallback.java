@@ -32,7 +32,6 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
    @Override
    public final void d(Object result) {
       Function1 callback = (Function1) this.target;
-      int defaultValue = SplashActivity.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(result);
    }
@@ -70,7 +69,6 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
    public final void onActivityResult(Object obj) {
       ImagePickerActivity pickerActivity = (ImagePickerActivity) this.target;
       ActivityResult result = (ActivityResult) obj;
-      int requestTag = ImagePickerActivity.Z;
       Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
       y3.b_2 provider = pickerActivity.Q;
       if (provider != null) {

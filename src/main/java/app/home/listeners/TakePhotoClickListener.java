@@ -20,8 +20,6 @@ public final class TakePhotoClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       HomeActivity homeActivity = this.activity;
       Dialog currentDialog = this.dialog;
-      int homeTag = HomeActivity.INITIAL_INDEX;
-      homeActivity.getClass();
       Log.d("events_firebase", "logAnalytic: ".concat("Take_Your_Photo_Btn_Click"));
       FirebaseAnalytics analytics = n8.a_2.a;
       // Double-checked lazy creation of the shared analytics instance. The second null check

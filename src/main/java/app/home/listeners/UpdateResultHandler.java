@@ -28,8 +28,6 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         // Only status 2 shows the "Update Required" dialog. Every other status starts the 3-second
         // splash countdown.
         if (a != 2) {
-            int i = SplashActivity.DEFAULT_VALUE;
-            splashActivity.getClass();
             new SplashCountdownTimer2(splashActivity).start();
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity);

@@ -38,7 +38,6 @@ import utils.ViewUtils;
  * else "imgBase"), a thumbnail per filter, apply (save), save (then share) and back.
  */
 public class FilterEffectsActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
     private static final int FILTER_COUNT = 8;
     private static final int THUMB_SIZE = 160;
     public final ArrayList<EffectEntry> entries = new ArrayList<>();

@@ -22,8 +22,6 @@ import app.home.listeners.NavigationClickHandler;
  * Asks for photo and camera access (Allow), or goes home without it (Deny, Skip).
  */
 public class PermissionActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE_PERMISSION = 0;
-    public static final int requestCode = REQUEST_CODE_PERMISSION;
     public boolean permissionsGranted;
     /** The result goes to ActivityCallbackAdapter.onActivityResult. */
     @SuppressWarnings("unchecked")

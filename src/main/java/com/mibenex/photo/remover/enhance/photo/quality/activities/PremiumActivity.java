@@ -20,7 +20,6 @@ import databinding.PremiumActivityBinding;
  * restarts the app from the splash.
  */
 public class PremiumActivity extends AppCompatActivity implements BillingManager.BillingListener {
-    public static final int DEFAULT_VALUE = 0;
     /** Yearly, selected when the screen opens. */
     public static final int DEFAULT_PLAN = 3;
     /** 1 weekly, 2 monthly, 3 yearly: the plan "continue" buys. */

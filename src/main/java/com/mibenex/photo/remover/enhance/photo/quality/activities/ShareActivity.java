@@ -25,8 +25,6 @@ import utils.ViewUtils;
  * "aipe_inter_home" interstitial.
  */
 public class ShareActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

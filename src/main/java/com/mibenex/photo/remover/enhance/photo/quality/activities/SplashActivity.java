@@ -30,7 +30,6 @@ import databinding.SplashActivityBinding;
  * Launcher: privacy agreement, consent, update check and purchase restore, then the next screen.
  */
 public class SplashActivity extends AppCompatActivity implements BillingManager.BillingListener {
-    public static final int DEFAULT_VALUE = 0;
     /** One flag for the process, so the Google ads SDK is initialised once. */
     public static final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public final String logTag = "SplashActivity";
