@@ -6,8 +6,6 @@ import java.util.Map;
 
 /** Adds the dropped-event counts (f records, resetMetrics clears) to the store. */
 public class q_2 extends persistence.EventStore {
-    public static final a4.b_2 u = (a4.b_2) defaultEncoding;
-
     /** Dropped events per log source and reason. */
     public final Map<String, Long> dropped = new HashMap<>();
 

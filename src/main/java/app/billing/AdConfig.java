@@ -6,13 +6,11 @@ import com.google.android.gms.internal.ads.o80;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import m6.i_2;
 import m6.j_2;
 
-import t9.l0_2;
 import t9.m0_2;
 
 import v1.u_2;
@@ -86,7 +84,6 @@ public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
     @Override
     public void d(i_2 task) {
         m0_2.a_2 target = (m0_2.a_2) this.owner;
-        int status = l0_2.q;
         // The value is always null, whatever the task's outcome.
         target.b.d(null);
     }
@@ -94,7 +91,6 @@ public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
     @Override
     public Object i(i_2 task) {
         j_2 completionSource = (j_2) this.owner;
-        ExecutorService executorService = v8.l0_2.a;
         if (task.p()) {
             completionSource.d(task.l());
             return null;

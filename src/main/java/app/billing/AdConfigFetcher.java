@@ -22,11 +22,9 @@ import guard.SynchronizationGuard;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import remoteconfig.RemoteConfig;
 
-import reports.ExecutorUtils;
 
 import scheduling.Uploader;
 
@@ -142,7 +140,6 @@ public final class AdConfigFetcher implements ProductDetailsCallback, OnComplete
     @Override
     public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
-        ExecutorService executorService = ExecutorUtils.executor;
         countDownLatch.countDown();
         return null;
     }

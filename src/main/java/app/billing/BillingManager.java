@@ -440,7 +440,6 @@ public final class BillingManager {
                                 failureReason = 5;
                                 break launch;
                             }
-                            com.android.billingclient.api.c_2 okResult = com.android.billingclient.api.f_2.a;
                             return;
                         }
                         u_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", failure);

@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import reports.ReportSender;
 import reports.SessionReport;
 
 import tasks.Continuation;
@@ -39,7 +38,6 @@ public final class CrashReportUploader implements Continuation {
 
     @Override // tasks.Continuation
     public final Object then(Task task) {
-        ReportSender reportSender = (ReportSender) this.receiver;
         boolean enqueued = false;
         if (task.isSuccessful()) {
             SessionReport report = (SessionReport) task.getResult();

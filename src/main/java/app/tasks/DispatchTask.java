@@ -16,8 +16,6 @@ import com.google.android.gms.internal.ads.sb_2;
 import com.google.android.gms.internal.ads.wh1;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.gms.internal.ads.zj;
-import com.google.android.gms.internal.play_billing.d4_2;
-import com.google.android.gms.internal.play_billing.f4_2;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.util.HashMap;
@@ -61,7 +59,6 @@ public final class DispatchTask implements Runnable {
                 billingClient.u.f(j0_2.R(
                         24, 9, com.android.billingclient.api.f_2.k
                 ));
-                d4_2 cached = f4_2.q;
                 ((ResultCallback) payload).onResult(
                         com.android.billingclient.api.f_2.k, com.google.android.gms.internal.play_billing.b_2.t
                 );
@@ -87,7 +84,6 @@ public final class DispatchTask implements Runnable {
                 // Collects the format details of the audio and video tracks, then notifies the player listener.
                 MediaPlayer mediaPlayer = (MediaPlayer) target;
                 final l30 playerView = (l30) payload;
-                HashMap stateMap = l30.H;
                 if (((Boolean) config.ClientConfig.INSTANCE.flags.get(zj.C1)).booleanValue()
                         && playerView.r != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = null;

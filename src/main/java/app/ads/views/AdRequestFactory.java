@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.i90;
 import com.google.android.gms.internal.ads.o80;
 import com.google.android.gms.internal.ads.w80;
 
-import common.FormConfig;
 import common.FormFactory;
 import common.FormLoader;
 import common.FormModule;
@@ -38,8 +37,8 @@ public final class AdRequestFactory implements Factory {
         // In this use the slots hold factories, and third must be a FormModule whose application
         // context is passed on. second's create still runs each call.
         Object formFactory = ((Factory) this.first).create();
-        FormConfig config = (FormConfig) ((Factory) this.second).create();
-        Context context = ((FormModule) (Factory) this.third).application.context;
+        ((Factory) this.second).create();
+        Context context = ((FormModule) this.third).application.context;
         Checks.check(context);
         return new FormLoader((FormFactory) formFactory, context);
     }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.bc0;
 import com.google.android.gms.internal.ads.ej2;
-import com.google.android.gms.internal.ads.np1;
 import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.internal.ads.pp1;
 import com.google.android.gms.internal.ads.rp1;
@@ -17,7 +16,6 @@ import com.google.android.gms.internal.ads.sp1;
 import com.google.android.gms.internal.ads.tq1;
 import com.google.android.gms.internal.ads.ug0;
 import com.google.android.gms.internal.ads.ye0;
-import com.google.android.gms.internal.ads.yi1;
 
 import util.ViewFinder;
 
@@ -38,7 +36,6 @@ public final class PeriodResolver {
      */
     public PeriodResolver(ye0 period) {
         this.period = period;
-        np1 emptyList = pp1.q;
         this.queue = oq1.t;
         this.timelines = tq1.v;
     }
@@ -55,7 +52,6 @@ public final class PeriodResolver {
         if (!player.v() && !timeline.o()) {
             timeline.d(index, period, false);
             player.k();
-            int constant = yi1.a;
         }
         for (int i = 0; i < queue.size(); i++) {
             ej2 candidate = (ej2) queue.get(i);

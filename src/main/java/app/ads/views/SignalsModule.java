@@ -6,7 +6,6 @@ import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.hc1;
 import com.google.android.gms.internal.ads.hg1;
 import com.google.android.gms.internal.ads.ja2;
-import com.google.android.gms.internal.ads.ka2;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.na2;
 import com.google.android.gms.internal.ads.pa2;
@@ -59,7 +58,6 @@ public final class SignalsModule {
         this.buildUrlProvider = ga2.c(aq.t);
         this.httpProvider = ga2.c(HttpFactory.INSTANCE);
         this.preProcessProvider = ga2.c(hc1.u);
-        int mapConstant = ka2.b;
         // One provider per pipeline stage.
         ja2 stages = new ja2(4);
         stages.b(hg1.GMS_SIGNALS, (pa2) gmsSignalsProvider);
@@ -73,7 +71,6 @@ public final class SignalsModule {
         pe setting = gk.y;
         // The processor depends on the finished stage map, so it must come after j() builds it.
         this.processorProvider = ga2.c(new ur0((pa2) requestProvider, dependency, setting, (pa2) stageProviders, 0));
-        int setConstant = na2.c;
         // The set takes no individual items and one provider, the processor, so the lists are
         // sized 0 and 1 to match.
         List emptyList = CollectionHelper.presizedList(0);

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.ce;
 import com.google.android.gms.internal.ads.d51;
 import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.fe2;
 import com.google.android.gms.internal.ads.g60;
 import com.google.android.gms.internal.ads.he1;
 import com.google.android.gms.internal.ads.i70;
@@ -59,7 +58,6 @@ public final class VideoLoadListener implements InstanceProvider, i70, kc1, d51 
                 return;
             }
             default: {
-                fe2 value = (fe2) o;
                 return;
             }
         }

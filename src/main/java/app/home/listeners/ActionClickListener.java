@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Apply_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {
@@ -113,7 +112,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the value has to match the card that is highlighted.
                 premiumActivity.selectedPlan = 1;
                 View firstPlanCard = premiumActivity.getBinding().firstPlanCard;
-                Object lock = new Object();
                 firstPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase));
                 premiumActivity.getBinding().firstPlanCheck.setColorFilter(ContextCompat.getColor(premiumActivity, R.color.prem_select), PorterDuff.Mode.SRC_IN);
                 // Each CommonHelpers.applyTextColor call returns the binding. The nesting colors the

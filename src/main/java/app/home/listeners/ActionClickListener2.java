@@ -35,7 +35,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) target;
                 Log.d("events_firebase", "logAnalytic: " + "Processing_Save_Btn_Click");
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // The outer null check skips the lock once the field is set. The check repeated
                 // under the lock stops two threads that both saw null from each creating an
                 // instance.
@@ -73,7 +72,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Plan 3 becomes the selected plan. The rest of this branch restyles all three
                 // cards to match that choice.
                 premiumActivity.selectedPlan = 3;
-                Object contextCompatLock = new Object();
                 // Plans 1 and 2 get the unselected background, icon tint and text colour. Plan 3
                 // gets the selected ones.
                 premiumActivity.getBinding().firstPlanCard.setBackground(ContextCompat.getDrawable(premiumActivity, R.drawable.ic_premium_purchase_unselect));

@@ -39,7 +39,6 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("logAnalytic: ");
                 sb.append(string);
                 Log.d("events_firebase", sb.toString());
-                FirebaseAnalytics firebaseAnalytics = n8.a_2.a;
                 // Double-checked lazy creation under the lock n8.a_2.b, so clicks arriving
                 // together create only one shared FirebaseAnalytics instance.
                 if (n8.a_2.a == null) {

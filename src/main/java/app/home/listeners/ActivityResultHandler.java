@@ -1,8 +1,6 @@
 package app.home.listeners;
 
-import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -13,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.ConsentManager;
-import com.mibenex.photo.remover.enhance.photo.quality.MainApp;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
@@ -98,7 +95,6 @@ public final class ActivityResultHandler implements ConsentManager.OnConsentGath
 
             // Only status 3 (privacy options required) invalidates the splash's options menu.
             if (requirementStatus == 3) {
-               Context context = MainApp.appContext;
                splashActivity.invalidateOptionsMenu();
             }
 

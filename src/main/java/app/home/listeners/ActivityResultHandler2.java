@@ -82,7 +82,6 @@ public final class ActivityResultHandler2 implements androidx.activity.result.Ac
         FirebaseMessaging messaging = (FirebaseMessaging) owner;
         t9.i0_2 subscriber = (t9.i0_2) obj;
 
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
         if (messaging.e() && subscriber.h.a() != null) {
             boolean syncScheduled;
             synchronized (subscriber) {

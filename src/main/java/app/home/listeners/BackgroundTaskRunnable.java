@@ -54,7 +54,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                     photoActivity.runOnUiThread(new ShowBitmapRunnable(photoActivity, bitmap));
                 }
                 Log.d("events_firebase", "logAnalytic: " + "Processing_Beauty_Btn_Click");
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {
                         if (n8.a_2.a == null) {

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.content.DialogInterface;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 
 /**
  * Cancel rather than dismiss, so the dialog's cancel listener also fires.

@@ -137,7 +137,6 @@ public final class CropResultHandler implements ActivityResultCallback, k4.q_2.a
    public final Object apply(Object obj1) {
       k4.q_2 eventStore = (k4.q_2) this.owner;
       Cursor cursor = (Cursor) obj1;
-      a4.b_2 encoding = k4.q_2.u;
       Cursor cursor1 = cursor;
 
       while(cursor1.moveToNext()) {

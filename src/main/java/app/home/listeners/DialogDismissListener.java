@@ -3,7 +3,6 @@ package app.home.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 
 /**
  * Both kinds end the same way: the dialog is dismissed and the clicked view is ignored.

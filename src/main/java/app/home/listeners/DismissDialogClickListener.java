@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.content.DialogInterface;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 
 /**
  * Dismiss closes the dialog without firing its cancel listener.

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.content.DialogInterface;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
 
 /**
  * Only closes the dialog. The button index is ignored.

@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.app.Dialog;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 
 import utils.DialogManager;
 

@@ -29,7 +29,6 @@ public final class FilterActionListener implements View.OnClickListener {
             case 0:
                 PhotoEffectsActivity activity = (PhotoEffectsActivity) host;
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Filter_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {

@@ -44,7 +44,6 @@ public final class MultiClickHandler implements View.OnClickListener {
                 StringBuilder sb2 = new StringBuilder("logAnalytic: ");
                 sb2.append(event);
                 Log.d("events_firebase", sb2.toString());
-                FirebaseAnalytics firebaseAnalytics2 = n8.a_2.a;
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {
                         if (n8.a_2.a == null) {
@@ -63,7 +62,6 @@ public final class MultiClickHandler implements View.OnClickListener {
                     // Creates the shared private preferences on first use and reuses them after
                     // that.
                     if (PrefsHolder.preferences == null) {
-                        Context context2 = MainApp.appContext;
                         SharedPreferences sharedPreferences2 = MainApp.appContext.getSharedPreferences("My_Photo_Enhancer_Pref", 0);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext\n             \u2026f\", Context.MODE_PRIVATE)");
                         PrefsHolder.preferences = sharedPreferences2;

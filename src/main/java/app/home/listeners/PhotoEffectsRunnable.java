@@ -66,7 +66,6 @@ public final class PhotoEffectsRunnable implements Runnable {
                 photoEffectsActivity.runOnUiThread(new androidx.fragment.app.z0(photoEffectsActivity, 2, sharpenedBitmap));
 
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Enhance_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {

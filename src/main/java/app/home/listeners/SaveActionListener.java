@@ -42,7 +42,6 @@ public final class SaveActionListener implements View.OnClickListener {
             case 0:
                 FilterEffectsActivity filterEffectsActivity = (FilterEffectsActivity) host;
                 Log.d("events_firebase", "logAnalytic: ".concat("Filter_Effect_Save_Btn_Click"));
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Create the shared analytics instance on first use
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {
@@ -106,7 +105,6 @@ public final class SaveActionListener implements View.OnClickListener {
                 // to match the highlighted card.
                 activity.selectedPlan = 2;
                 View firstPlanCard = activity.getBinding().firstPlanCard;
-                Object lock = new Object();
                 firstPlanCard.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_premium_purchase_unselect));
                 activity.getBinding().firstPlanCheck.setColorFilter(ContextCompat.getColor(activity, R.color.prem_unselect), PorterDuff.Mode.SRC_IN);
                 // setTextColor returns the binding. The first plan's title, price and duration are

@@ -44,7 +44,6 @@ public final class SdkStatusHelper implements v9.g_2.a_2, k4.q_2.a_2, y8.c_2.a_2
 
     @Override
     public Object b(JsonReader jsonReader) throws IOException {
-        i9.d_2 reportEncoder = y8.c_2.a;
         String arch = null;
         String libraryName = null;
         String buildId = null;

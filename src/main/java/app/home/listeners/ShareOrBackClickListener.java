@@ -37,7 +37,6 @@ public final class ShareOrBackClickListener implements View.OnClickListener {
             case 0:
                 PhotoEffectsActivity photoActivity = (PhotoEffectsActivity) this.callback;
                 Log.d("events_firebase", "logAnalytic: " + "Processing_Share_Btn_Click");
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {
                         if (n8.a_2.a == null) {

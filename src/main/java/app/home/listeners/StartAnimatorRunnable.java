@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import android.animation.AnimatorSet;
 
-import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

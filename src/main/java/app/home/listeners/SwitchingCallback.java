@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
-import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 
 import java.io.IOException;
@@ -55,8 +54,6 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
          // Any other type ignores obj1 and wraps target with m6.l_2.e.
          default:
             com.google.firebase.remoteconfig.internal.a_2.a_3 firebaseRemoteConfigFetchTask = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-            x9.d_2 otherConfig = (x9.d_2) obj1;
-            int[] defaultValue = com.google.firebase.remoteconfig.internal.a_2.j;
             return m6.l_2.e((Object) firebaseRemoteConfigFetchTask);
       }
    }

@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ka2 implements pa2 {
-    /** Read by callers only to load the class. */
-    public static int b;
     private final Map<Object, pa2> a;
 
     ka2(Map<Object, pa2> map) {

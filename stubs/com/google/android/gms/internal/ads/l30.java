@@ -3,9 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 
-/** Player view state: r receives events, E is the player listener, G the last bitrate; H holds shared state. */
+/** Player view state: r receives events, E is the player listener, G the last bitrate. */
 public class l30 {
-    public static final HashMap<Object, Object> H = new HashMap<>();
     public Events r;
     public m30 E;
     public Integer G;

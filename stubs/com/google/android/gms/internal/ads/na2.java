@@ -7,8 +7,6 @@ import java.util.List;
 
 /** Provides a set of the given items and of the values of the given providers. */
 public final class na2 implements pa2 {
-    /** Read by callers only to load the class. */
-    public static int c;
     private final List<?> a;
     private final List<?> b;
 

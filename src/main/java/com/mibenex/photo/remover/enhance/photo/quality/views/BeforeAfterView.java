@@ -42,7 +42,6 @@ public class BeforeAfterView extends RelativeLayout implements SeekBar.OnSeekBar
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int fromCenter = 5000 - progress;
         int step = 30;
-        int scaled = fromCenter / 30;
         // Level offset depends on which band of the bar the progress falls in
         int offset = progress < 5000 ? progress < 2500 ? progress < 1250 ? 320 : step * 8 : 120 : progress > 7500 ? progress > 8750 ? -320 : -(step * 8) : -120;
         // The offset nudges the level toward the middle, most strongly near the ends. Progress
