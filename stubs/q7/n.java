@@ -3,17 +3,17 @@ package q7;
 
 import android.widget.AutoCompleteTextView;
 
-import app.home.listeners.ActionClickListener2;
+import app.home.listeners.SaveOrPlanClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-/** Makes the field's end icon open or close its dropdown (ActionClickListener2's default branch). */
+/** Makes the field's end icon open or close its dropdown (SaveOrPlanClickListener's default branch). */
 public class n {
     private final TextInputLayout layout;
 
     public n(TextInputLayout layout) {
         this.layout = layout;
-        layout.setEndIconOnClickListener(new ActionClickListener2(2, this));
+        layout.setEndIconOnClickListener(new SaveOrPlanClickListener(2, this));
     }
 
     /** Shows the dropdown, or hides it when showing. */

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's activate step; not the real SDK.
 package w9;
 
-import app.home.listeners.ActivityResultHandler2;
+import app.home.listeners.HomePickerResultHandler;
 
 /** Moves the fetched container to the activated cache; answers whether anything was activated. */
 public final class a_2 implements m6.a_2 {
@@ -21,6 +21,6 @@ public final class a_2 implements m6.a_2 {
                 || activated.p() && fetched.l() == activated.l()) {
             return false;
         }
-        return new ActivityResultHandler2(config).i(config.d.put(fetched.l()));
+        return new HomePickerResultHandler(config).i(config.d.put(fetched.l()));
     }
 }

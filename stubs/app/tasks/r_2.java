@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's acknowledge request (a stand-in, not the library).
 package app.tasks;
 
-import app.billing.AdConfig;
+import app.billing.AcknowledgeListener;
 
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.c_2;
@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class r_2 implements Callable<Object> {
     private final a_2 client;
     private final b3.a_2 params;
-    private final AdConfig listener;
+    private final AcknowledgeListener listener;
 
-    public r_2(a_2 client, b3.a_2 params, AdConfig listener, int kind) {
+    public r_2(a_2 client, b3.a_2 params, AcknowledgeListener listener, int kind) {
         this.client = client;
         this.params = params;
         this.listener = listener;

@@ -4,7 +4,7 @@ package app.tasks;
 
 import android.content.Context;
 
-import app.billing.AdConfig;
+import app.billing.AcknowledgeListener;
 
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.f_2;
@@ -14,7 +14,7 @@ public final class s_2 implements Runnable {
     private final Object payload;
 
     /** Acknowledge timeout: the listener gets the timeout result. */
-    public s_2(a_2 client, int kind, AdConfig listener) {
+    public s_2(a_2 client, int kind, AcknowledgeListener listener) {
         target = client;
         payload = listener;
     }
@@ -29,7 +29,7 @@ public final class s_2 implements Runnable {
     public void run() {
         if (target instanceof a_2) {
             ((a_2) target).u.f(ab.j0_2.R(24, 3, f_2.k));
-            ((AdConfig) payload).onAcknowledgeResult(f_2.k);
+            ((AcknowledgeListener) payload).onAcknowledgeResult(f_2.k);
         } else {
             ((v4.q2_2) target).e((Context) payload);
         }

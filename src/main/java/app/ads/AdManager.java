@@ -489,7 +489,7 @@ public final class AdManager {
         }
 
         // Wait 1.5 seconds before showing the interstitial ad
-        new LoadingCountdown(1500, 1500, activity, new SplashBinding(this, placementName, activity, callback)).start();
+        new LoadingCountdown(1500, 1500, activity, new InterstitialAfterLoading(this, placementName, activity, callback)).start();
 
     }
 

@@ -472,10 +472,12 @@ public final class BillingManager {
         return instance;
     }
 
-    /** Creates the billing client and connects it; SplashBinding then queries the plans. */
+    /**
+     * Creates the billing client and connects it; BillingConnectionListener then queries the plans.
+     */
     public final void startConnection(Context context) {
         billingClient = new com.android.billingclient.api.a_2(context, new CrashReportUploader(this));
-        billingClient.startConnection(new SplashBinding(this));
+        billingClient.startConnection(new BillingConnectionListener(this));
     }
 
     /**
@@ -490,7 +492,7 @@ public final class BillingManager {
         b3.a_2 acknowledgeParams = new b3.a_2();
         acknowledgeParams.a = purchaseToken;
         com.android.billingclient.api.a_2 client = this.billingClient;
-        AdConfig callback = new AdConfig(this);
+        AcknowledgeListener callback = new AcknowledgeListener(this);
         // The callback sees the outcome in every case. Not ready gives f_2.j. Missing support (A)
         // gives f_2.b. Failure to schedule gives the client's M() result. A success marks the
         // manager ready.

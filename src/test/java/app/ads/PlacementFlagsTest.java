@@ -24,7 +24,7 @@ public class PlacementFlagsTest extends AdTestBase {
         String name = "aipe_" + kind + "_" + field.replaceAll("([A-Z])", "_$1").toLowerCase();
         if (kind.equals("inter")) {
             AdConfig.getInstance().interstitialAd = new y4.a_2();
-            new SplashBinding(AdManager.getInstance(), name, activity, null).run();
+            new InterstitialAfterLoading(AdManager.getInstance(), name, activity, null).run();
             return AdConfig.getInstance().interstitialAd == null ? "g" : AdHolder.isPlacementEnabled(name) ? "f" : "-";
         }
         FrameLayout box = new FrameLayout(activity);

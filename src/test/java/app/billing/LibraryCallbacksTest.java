@@ -93,7 +93,7 @@ public class LibraryCallbacksTest {
         r8.a_2 proxy = new r8.a_2();
         proxy.c.add(new u8.a_2() {});
         l8.a_2 connector = (origin, l) -> origin.equals(acceptedOrigin) ? new l8.b_2() {} : null;
-        new AdConfig(proxy).a(() -> connector);
+        new AcknowledgeListener(proxy).a(() -> connector);
         return proxy;
     }
 
@@ -107,15 +107,15 @@ public class LibraryCallbacksTest {
         assertNull(connect("none").a);
 
         t9.m0_2.a_2 request = new t9.m0_2.a_2(new Intent());
-        new AdConfig(request).d(null);
+        new AcknowledgeListener(request).d(null);
         assertTrue(request.b.a.isSuccessful());
 
         m6.j_2<Object> source = new m6.j_2<>();
-        new AdConfig(source).i((m6.i_2) done("v", null));
+        new AcknowledgeListener(source).i((m6.i_2) done("v", null));
         assertEquals("v", source.a.getResult());
         Exception error = new Exception();
         source = new m6.j_2<>();
-        new AdConfig(source).i((m6.i_2) done(null, error));
+        new AcknowledgeListener(source).i((m6.i_2) done(null, error));
         assertSame(error, source.a.getException());
     }
 

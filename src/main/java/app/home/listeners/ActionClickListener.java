@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same setup as the other processing buttons, but a different task is queued on
                 // the executor.
                 photoEffectsActivity.runOnUiThread(new DialogRunnable(0, photoEffectsActivity));
-                photoEffectsActivity.executor.execute(new androidx.activity.k_2(2, photoEffectsActivity));
+                photoEffectsActivity.executor.execute(new HdrTask(2, photoEffectsActivity));
                 return;
 
             default:

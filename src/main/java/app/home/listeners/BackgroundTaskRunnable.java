@@ -47,7 +47,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     canvas.drawBitmap(beautySkinTreatedBitmap, new Matrix(), null);
                     final Bitmap filteredBitmap = photoActivity.applyBeautyFilter(combinedBitmap);
                     // Only the final filtered bitmap goes back to the UI thread.
-                    photoActivity.runOnUiThread(new androidx.fragment.app.g_2(photoActivity, 1, filteredBitmap));
+                    photoActivity.runOnUiThread(new ShowBitmapRunnable(photoActivity, filteredBitmap));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     Bitmap bitmap = photoActivity.processedBitmap;

@@ -63,7 +63,7 @@ public final class PhotoEffectsRunnable implements Runnable {
 
                 // The result is handed to the UI thread, and the analytics event is logged after
                 // it.
-                photoEffectsActivity.runOnUiThread(new androidx.fragment.app.z0(photoEffectsActivity, 2, sharpenedBitmap));
+                photoEffectsActivity.runOnUiThread(new EffectResultRunnable(photoEffectsActivity, 2, sharpenedBitmap));
 
                 Log.d("events_firebase", "logAnalytic: ".concat("Processing_Enhance_Btn_Click"));
                 // Create the shared analytics instance on first use

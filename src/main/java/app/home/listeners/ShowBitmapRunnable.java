@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 
 /**
- * Hands the captured bitmap to applyBeautyEffect. Posted with runOnUiThread as the fallback after
- * a failed beauty pass.
+ * Hands the captured bitmap to applyBeautyEffect. Posted with runOnUiThread after the beauty pass,
+ * with its result or, when the pass fails, the processed bitmap.
  */
 public final class ShowBitmapRunnable implements Runnable {
     public final PhotoEffectsActivity activity;

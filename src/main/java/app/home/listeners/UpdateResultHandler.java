@@ -28,7 +28,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         // Only status 2 shows the "Update Required" dialog. Every other status starts the 3-second
         // splash countdown.
         if (a != 2) {
-            new SplashCountdownTimer2(splashActivity).start();
+            new AdWaitCountdownTimer(splashActivity).start();
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity);
             builder.setTitle("Update Required");

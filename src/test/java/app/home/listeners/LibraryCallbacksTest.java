@@ -52,21 +52,21 @@ public class LibraryCallbacksTest {
         t9.i0_2 topics = new t9.i0_2();
         topics.h.add("S!news");
         topics.g = true;
-        new ActivityResultHandler2(messaging).d(topics);
+        new HomePickerResultHandler(messaging).d(topics);
         assertEquals("S!news", topics.h.a());
         topics.g = false;
-        new ActivityResultHandler2(messaging).d(topics);
+        new HomePickerResultHandler(messaging).d(topics);
         assertNull(topics.h.a());
 
         w9.b_2 config = new w9.b_2();
         config.c.put(new x9.d_2(Map.of(), new JSONArray()));
         JSONArray experiments = new JSONArray("[{\"experimentId\":\"e1\"}]");
-        assertEquals(true, new ActivityResultHandler2(config).i(m6.l_2.e(new x9.d_2(Map.of(), experiments))));
+        assertEquals(true, new HomePickerResultHandler(config).i(m6.l_2.e(new x9.d_2(Map.of(), experiments))));
         assertEquals("e1", config.a.experiments.get(0).get("experimentId"));
         assertNull(config.c.b().l());
         m6.i_2<Object> failed = new m6.i_2<>();
         failed.complete(null, new Exception());
-        assertEquals(false, new ActivityResultHandler2(config).i(failed));
+        assertEquals(false, new HomePickerResultHandler(config).i(failed));
     }
 
     @Test

@@ -29,7 +29,6 @@ import androidx.core.content.ContextCompat;
 
 import app.home.listeners.ActionClickListener;
 import app.home.listeners.ActivityClickHandler;
-import app.home.listeners.ActivityResultHandler2;
 import app.home.listeners.BeautyClickListener;
 import app.home.listeners.DialogClickHandler;
 import app.home.listeners.DialogDismissListener;
@@ -39,6 +38,7 @@ import app.home.listeners.HdrClickListener;
 import app.home.listeners.HomeClickListener;
 import app.home.listeners.HomeDialogListener;
 import app.home.listeners.HomePermissionCallback;
+import app.home.listeners.HomePickerResultHandler;
 import app.home.listeners.MultiClickHandler;
 import app.home.listeners.NavigationClickHandler;
 import app.home.listeners.NotificationPermissionListener;
@@ -95,7 +95,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
      */
     public final ActivityResultLauncher<Intent> mediaPickLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultHandler2(this));
+            new HomePickerResultHandler(this));
 
     /**
      * The outcome of the system notification permission request is delivered to
@@ -298,7 +298,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
         options.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
 
         Intent intent = options.build();
-        // The picked result is handled by ActivityResultHandler2 through mediaPickLauncher, not
+        // The picked result is handled by HomePickerResultHandler through mediaPickLauncher, not
         // here.
         mediaPickLauncher.launch(intent);
     }

@@ -28,21 +28,22 @@ import app.ads.views.AdapterRegistry;
 import app.ads.views.VideoLoadListener;
 import app.billing.BillingManager;
 import app.home.listeners.ActionClickListener;
-import app.home.listeners.ActionClickListener2;
 import app.home.listeners.BackgroundTaskRunnable;
 import app.home.listeners.ClickRouter;
 import app.home.listeners.DialogRunnable;
 import app.home.listeners.DismissDialogRunnable;
 import app.home.listeners.FilterActionListener;
+import app.home.listeners.HdrTask;
 import app.home.listeners.HomeClickListener;
 import app.home.listeners.PhotoEffectsRunnable;
 import app.home.listeners.SaveActionListener;
+import app.home.listeners.SaveOrPlanClickListener;
 import app.home.listeners.ShareOrBackClickListener;
 
 import com.mibenex.photo.remover.enhance.photo.quality.MainApp;
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.views.BeforeAfterView;
-import com.google.android.gms.internal.ads.s41;
+import databinding.EffectBeautyBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import tracking.AdEventTracker;
@@ -124,21 +125,21 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
      * applied effect cannot be started again.
      */
     public final void disableBeautyEffect() {
-        ((ConstraintLayout) binding.adContainer.p).setAlpha(0.5f);
-        ((ConstraintLayout) binding.adContainer.p).setEnabled(false);
-        ((AppCompatImageView) binding.adContainer.q).setEnabled(false);
+        binding.beautyItem.root.setAlpha(0.5f);
+        binding.beautyItem.root.setEnabled(false);
+        binding.beautyItem.ivBeautify.setEnabled(false);
     }
 
     public final void disableEnhanceEffect() {
-        ((ConstraintLayout) binding.adRequest.first).setAlpha(0.5f);
-        ((ConstraintLayout) binding.adRequest.first).setEnabled(false);
-        ((AppCompatImageView) binding.adRequest.second).setEnabled(false);
+        ((ConstraintLayout) binding.enhanceItem.first).setAlpha(0.5f);
+        ((ConstraintLayout) binding.enhanceItem.first).setEnabled(false);
+        ((AppCompatImageView) binding.enhanceItem.second).setEnabled(false);
     }
 
     public final void disableHdrEffect() {
-        ((ConstraintLayout) binding.adapterHolder.first).setAlpha(0.5f);
-        ((ConstraintLayout) binding.adapterHolder.first).setEnabled(false);
-        ((AppCompatImageView) binding.adapterHolder.second).setEnabled(false);
+        ((ConstraintLayout) binding.hdrItem.first).setAlpha(0.5f);
+        ((ConstraintLayout) binding.hdrItem.first).setEnabled(false);
+        ((AppCompatImageView) binding.hdrItem.second).setEnabled(false);
 
     }
 
@@ -333,7 +334,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             if (tvBeautify == null) {
                 break findViews;
             }
-            s41 beautyBinding = new s41((ConstraintLayout) beautyView, ivBeautify, tvBeautify);
+            EffectBeautyBinding beautyBinding = new EffectBeautyBinding((ConstraintLayout) beautyView, ivBeautify, tvBeautify);
 
             missingParent = rootView;
             missingId = R.id.effect_enhance;
@@ -489,12 +490,12 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
             updateBeforeAfterView(processedBitmap);
 
             // Set up button click listeners
-            ((AppCompatImageView) this.binding.videoListener.second).setOnClickListener(new FilterActionListener(this, 0));
-            ((AppCompatImageView) this.binding.adRequest.second).setOnClickListener(new ClickRouter(1, this));
-            ((AppCompatImageView) this.binding.adapterHolder.second).setOnClickListener(new ActionClickListener(this, 2));
-            ((AppCompatImageView) this.binding.adContainer.q).setOnClickListener(new SaveActionListener(this, 1));
+            ((AppCompatImageView) this.binding.filtersItem.second).setOnClickListener(new FilterActionListener(this, 0));
+            ((AppCompatImageView) this.binding.enhanceItem.second).setOnClickListener(new ClickRouter(1, this));
+            ((AppCompatImageView) this.binding.hdrItem.second).setOnClickListener(new ActionClickListener(this, 2));
+            this.binding.beautyItem.ivBeautify.setOnClickListener(new SaveActionListener(this, 1));
 
-            this.binding.afterLayout.setOnClickListener(new ActionClickListener2(0, this));
+            this.binding.afterLayout.setOnClickListener(new SaveOrPlanClickListener(0, this));
             this.binding.bottomLayout.setOnClickListener(new ShareOrBackClickListener(this, 0));
             this.binding.beforeLayout.setOnClickListener(new HomeClickListener(this, 1));
 
@@ -527,7 +528,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
                         executor.execute(PhotoEffectsActivity::waitForOpenCv);
                     }
                     runOnUiThread(new DialogRunnable(0, this));
-                    executor.execute(new androidx.activity.k_2(2, this));
+                    executor.execute(new HdrTask(2, this));
                     break;
             }
 

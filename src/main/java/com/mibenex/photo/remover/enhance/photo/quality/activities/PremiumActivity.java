@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingManager;
 import app.home.listeners.ActionClickListener;
-import app.home.listeners.ActionClickListener2;
 import app.home.listeners.BackgroundTaskRunnable;
 import app.home.listeners.ClickRouter;
 import app.home.listeners.FilterActionListener;
 import app.home.listeners.PurchaseSuccessListener;
 import app.home.listeners.SaveActionListener;
+import app.home.listeners.SaveOrPlanClickListener;
 import app.home.listeners.ShareOrBackClickListener;
 import databinding.PremiumActivityBinding;
 
@@ -37,7 +37,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingManager
         setContentView(binding.root);
         binding.firstPlanCard.setOnClickListener(new ActionClickListener(this, 3));
         binding.secondPlanCard.setOnClickListener(new SaveActionListener(this, 2));
-        binding.thirdPlanCard.setOnClickListener(new ActionClickListener2(1, this));
+        binding.thirdPlanCard.setOnClickListener(new SaveOrPlanClickListener(1, this));
         binding.btnContinue.setOnClickListener(new FilterActionListener(this, 1));
         binding.btnLifetime.setOnClickListener(new ClickRouter(2, this));
         binding.ivBack.setOnClickListener(new ShareOrBackClickListener(this, 1));

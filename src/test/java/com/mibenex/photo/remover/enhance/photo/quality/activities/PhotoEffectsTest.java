@@ -127,7 +127,7 @@ public class PhotoEffectsTest {
         settle(a);
         assertTrue(detail(a.processedBitmap) < detail(source) / 2);
         assertTrue(BitmapUtils.decodeFile(new File(processedPath(a))).sameAs(a.processedBitmap));
-        assertFalse(((View) a.binding.adRequest.second).isEnabled());
+        assertFalse(((View) a.binding.enhanceItem.second).isEnabled());
         assertFalse(a.cascadeClassifier.empty());
     }
 
@@ -135,12 +135,12 @@ public class PhotoEffectsTest {
     public void beautyItemAltersPixelsKeepingSize() throws Exception {
         Bitmap source = image(20, 4);
         PhotoEffectsActivity a = open(source, -1);
-        ((View) a.binding.adContainer.q).performClick();
+        a.binding.beautyItem.ivBeautify.performClick();
         settle(a);
         assertEquals(64, a.processedBitmap.getWidth());
         assertEquals(64, a.processedBitmap.getHeight());
         assertFalse(a.processedBitmap.sameAs(source));
-        assertFalse(((View) a.binding.adContainer.q).isEnabled());
+        assertFalse(a.binding.beautyItem.ivBeautify.isEnabled());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class PhotoEffectsTest {
         Bitmap source = image(8, 0);
         PhotoEffectsActivity a = open(source, 2);
         assertTrue(detail(a.processedBitmap) > 2 * detail(source));
-        assertSame(a.binding.adapterHolder.first, a.binding.toolbar.getChildAt(0));
+        assertSame(a.binding.hdrItem.first, a.binding.toolbar.getChildAt(0));
     }
 
     @Test
@@ -257,7 +257,7 @@ public class PhotoEffectsTest {
     @Test
     public void filtersItemSavesAndOpensFilters() throws Exception {
         PhotoEffectsActivity a = open(image(8, 0), -1);
-        ((View) a.binding.videoListener.second).performClick();
+        ((View) a.binding.filtersItem.second).performClick();
         assertTrue(BitmapUtils.decodeFile(new File(processedPath(a))).sameAs(a.processedBitmap));
         assertEquals(FilterEffectsActivity.class.getName(), started(a));
     }

@@ -19,10 +19,10 @@ import v1.u_2;
  * Each callback method casts owner to its own type, so an instance must be built with the owner
  * type that matches the callback it is registered as.
  */
-public final class AdConfig implements n9.a_2.a_3, m6.a_2, m6.d_2 {
+public final class AcknowledgeListener implements n9.a_2.a_3, m6.a_2, m6.d_2 {
     public final Object owner;
 
-    public AdConfig(Object obj) {
+    public AcknowledgeListener(Object obj) {
         this.owner = obj;
     }
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.home.listeners;
 
 import android.graphics.Bitmap;
 
@@ -8,12 +8,12 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsAc
 import app.ads.AdManager;
 import app.billing.BillingManager;
 
-/** Hands the enhance result to the screen on the UI thread (an app lambda under a library name). */
-public final class z0 implements Runnable {
+/** Hands the enhance result to the screen on the UI thread. */
+public final class EffectResultRunnable implements Runnable {
     public final PhotoEffectsActivity activity;
     public final Bitmap bitmap;
 
-    public z0(PhotoEffectsActivity activity, int kind, Bitmap bitmap) {
+    public EffectResultRunnable(PhotoEffectsActivity activity, int kind, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }

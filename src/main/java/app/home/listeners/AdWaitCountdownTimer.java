@@ -6,12 +6,12 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity
 
 import logging.AppLogger;
 
-public final class SplashCountdownTimer2 extends CountDownTimer {
+public final class AdWaitCountdownTimer extends CountDownTimer {
 
     public final SplashActivity activity;
     public static final int INITIAL_STATE = 0;
 
-    public SplashCountdownTimer2(SplashActivity activity) {
+    public AdWaitCountdownTimer(SplashActivity activity) {
         // Runs 3000 ms in total with ticks every 2000 ms. onTick is empty, so only onFinish has
         // any effect.
         super(3000L, 2000L);

@@ -19,10 +19,10 @@ import utils.DialogManager;
  * Shared click handler for several screens. kind picks the branch, and target must be the type
  * that branch casts to, or the cast throws ClassCastException.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SaveOrPlanClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public ActionClickListener2(int i, Object obj) {
+    public SaveOrPlanClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // The 2000 ms delay counts from when this line runs, which is after saveImage
                 // returns. A Handler built with no Looper posts back to the calling thread.
-                new Handler().postDelayed(new androidx.activity.b_2(2, photoActivity), 2000L);
+                new Handler().postDelayed(new PhotoEffectsRunnable(photoActivity, 2), 2000L);
                 break;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) target;

@@ -7,10 +7,10 @@ import logging.AppLogger;
 /**
  * Billing-client connection callback that starts the product-detail queries for the manager.
  */
-public final class SplashBinding implements b_2 {
+public final class BillingConnectionListener implements b_2 {
     public final BillingManager manager;
 
-    public SplashBinding(BillingManager billingManager) {
+    public BillingConnectionListener(BillingManager billingManager) {
         this.manager = billingManager;
     }
 

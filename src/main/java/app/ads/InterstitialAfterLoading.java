@@ -16,13 +16,13 @@ import utils.DialogManager;
  * hears onAdDismissed after the ad closes, or onAdUnavailable when none is shown. No app-open ad is
  * shown meanwhile.
  */
-public final class SplashBinding implements Runnable, AdManager.AdCallback {
+public final class InterstitialAfterLoading implements Runnable, AdManager.AdCallback {
     private final AdManager manager;
     private final String placementName;
     private final Activity activity;
     private final AdManager.AdCallback callback;
 
-    public SplashBinding(AdManager manager, String placementName, Activity activity, AdManager.AdCallback callback) {
+    public InterstitialAfterLoading(AdManager manager, String placementName, Activity activity, AdManager.AdCallback callback) {
         this.manager = manager;
         this.placementName = placementName;
         this.activity = activity;

@@ -1,8 +1,6 @@
-package androidx.activity;
+package app.home.listeners;
 
 import android.graphics.Bitmap;
-
-import androidx.fragment.app.z0;
 
 import com.mibenex.photo.remover.enhance.photo.quality.activities.PhotoEffectsActivity;
 
@@ -17,13 +15,13 @@ import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * The HDR task, run on the effect executor (an app lambda under a library name): the original
- * with local contrast, detail and saturation lifted, shown like the other effects.
+ * The HDR task, run on the effect executor: the original with local contrast, detail and
+ * saturation lifted, shown like the other effects.
  */
-public final class k_2 implements Runnable {
+public final class HdrTask implements Runnable {
     public final PhotoEffectsActivity activity;
 
-    public k_2(int kind, PhotoEffectsActivity activity) {
+    public HdrTask(int kind, PhotoEffectsActivity activity) {
         this.activity = activity;
     }
 
@@ -36,7 +34,7 @@ public final class k_2 implements Runnable {
                 ? PhotoEffectsActivity.sharpenImage(localContrast(hdr))
                 : processor.sharpen(processor.adjustContrast(hdr, 1.15f), 0.6f);
         Bitmap result = processor.applySaturation(hdr, 0.25f);
-        screen.runOnUiThread(() -> z0.show(screen, 2, result, "aipe_inter_hdr"));
+        screen.runOnUiThread(() -> EffectResultRunnable.show(screen, 2, result, "aipe_inter_hdr"));
     }
 
     /** Pushes each pixel away from the mean of a wide neighbourhood (a large-radius unsharp mask). */

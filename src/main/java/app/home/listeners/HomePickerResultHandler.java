@@ -23,10 +23,10 @@ import logging.AppLogger;
  * One object serves three callbacks, and each casts owner to a different type. Calling the one
  * that does not match owner throws ClassCastException.
  */
-public final class ActivityResultHandler2 implements androidx.activity.result.ActivityResultCallback, m6.f_2, m6.a_2 {
+public final class HomePickerResultHandler implements androidx.activity.result.ActivityResultCallback, m6.f_2, m6.a_2 {
     public final Object owner;
 
-    public ActivityResultHandler2(Object owner) {
+    public HomePickerResultHandler(Object owner) {
         this.owner = owner;
     }
 
