@@ -161,7 +161,7 @@ public final class ActivityCallbackAdapter implements ProductDetailsCallback, Li
         final PermissionActivity permissionActivity = (PermissionActivity) this.receiver;
         // Home opens once, and only when every requested permission was granted.
         if (map.containsValue(Boolean.FALSE)) {
-            Toast.makeText(permissionActivity, R.string.permissions_required, 0).show();
+            Toast.makeText(permissionActivity, R.string.permissions_required, Toast.LENGTH_SHORT).show();
         } else if (!map.isEmpty()) {
             permissionActivity.permissionsGranted = Boolean.TRUE;
             permissionActivity.onPermissionsGranted();

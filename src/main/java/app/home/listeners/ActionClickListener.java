@@ -1,7 +1,6 @@
 package app.home.listeners;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.util.Log;
@@ -88,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.setMessage(params.getContext().getText(R.string.are_you_sure_you_want_to_exit));
                 params.setCancelable(true);
                 // Yes runs ExitDialogListener, and No runs CancelDialogClickListener.
-                ExitDialogListener exitDialogListener = new ExitDialogListener((Context) host, 0);
+                ExitDialogListener exitDialogListener = new ExitDialogListener(host, 0);
                 params.setPositiveButton("Yes", exitDialogListener);
                 CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener();
                 params.setNegativeButton("No", cancelDialogClickListener);

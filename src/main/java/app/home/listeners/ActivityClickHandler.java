@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -61,8 +62,8 @@ public final class ActivityClickHandler implements View.OnClickListener {
                     // From SDK 33 this branch replaces the storage check below, so only one
                     // request goes out.
                     if (sdkInt > 32) {
-                        boolean b = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0;
-                        boolean z = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0;
+                        boolean b = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+                        boolean z = ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
                         // A request goes out only when both permissions are denied. Holding either
                         // one counts as granted.
                         if (!b && !z) {
@@ -74,8 +75,8 @@ public final class ActivityClickHandler implements View.OnClickListener {
                     }
                     // Same rule with storage instead of media images. The break skips setting the
                     // flag while the request is pending.
-                    if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
-                        if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
+                        if (!(ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED)) {
                             permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
                             break;
                         }

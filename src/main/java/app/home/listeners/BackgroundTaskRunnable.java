@@ -70,8 +70,7 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(premiumActivity, "Subscription failed to purchase", 0).show();
+                Toast.makeText(premiumActivity, "Subscription failed to purchase", Toast.LENGTH_SHORT).show();
                 logging.AppLogger.log("Subscription failed to purchase");
                 break;
             case 2:

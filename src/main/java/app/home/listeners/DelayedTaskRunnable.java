@@ -38,7 +38,7 @@ public final class DelayedTaskRunnable implements Runnable {
          case 0:
             SplashActivity activity = (SplashActivity) thirdObj;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            Toast.makeText((Context)activity, (CharSequence)"Subscription failed to purchase", 0).show();
+            Toast.makeText(activity, "Subscription failed to purchase", Toast.LENGTH_SHORT).show();
             AppLogger.log("Subscription failed to purchase");
             break;
          default:
@@ -53,7 +53,7 @@ public final class DelayedTaskRunnable implements Runnable {
                applicationContext = context;
             }
 
-            SharedPreferences preferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+            SharedPreferences preferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
             // Skipped once this preference flag is true; this method only reads it.
             if (!preferences.getBoolean("proxy_notification_initialized", false)) {
                try {

@@ -49,6 +49,6 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
 
    public FilterOrShareClickListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
       this.kind = kind;
-      this.activity = (androidx.appcompat.app.AppCompatActivity) activity;
+      this.activity = activity;
    }
 }

@@ -1,5 +1,7 @@
 package app.home.listeners;
 
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
@@ -27,7 +29,7 @@ public final class HomePermissionCallback implements androidx.activity.result.Ac
             builder.create().show();
             return;
         }
-        homeActivity.binding.notification.setVisibility(8);
+        homeActivity.binding.notification.setVisibility(View.GONE);
     }
 
     public HomePermissionCallback(HomeActivity homeActivity) {

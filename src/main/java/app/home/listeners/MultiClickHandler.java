@@ -62,7 +62,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                     // Creates the shared private preferences on first use and reuses them after
                     // that.
                     if (PrefsHolder.preferences == null) {
-                        SharedPreferences sharedPreferences2 = MainApp.appContext.getSharedPreferences("My_Photo_Enhancer_Pref", 0);
+                        SharedPreferences sharedPreferences2 = MainApp.appContext.getSharedPreferences("My_Photo_Enhancer_Pref", Context.MODE_PRIVATE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext\n             \u2026f\", Context.MODE_PRIVATE)");
                         PrefsHolder.preferences = sharedPreferences2;
                     }
@@ -82,7 +82,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                         AdManager.getInstance().showInterstitialWithLoading(activity, new SplashAdCallback(activity), "aipe_inter_splash");
                     }
                 } else if (!activity.isPrivacyAgreed) {
-                    Toast.makeText(activity, "Agree Privacy Policy First", 0).show();
+                    Toast.makeText(activity, "Agree Privacy Policy First", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

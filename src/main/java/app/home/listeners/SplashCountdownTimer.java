@@ -28,7 +28,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
          AdBannerLoader.load(splashActivity.getBinding().adContainer);
          View pbCenter = splashActivity.getBinding().pbCenter;
          if (pbCenter != null) {
-            pbCenter.setVisibility(0);
+            pbCenter.setVisibility(View.VISIBLE);
          }
       }
 

@@ -54,7 +54,7 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
          // Any other type ignores obj1 and wraps target with m6.l_2.e.
          default:
             com.google.firebase.remoteconfig.internal.a_2.a_3 firebaseRemoteConfigFetchTask = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-            return m6.l_2.e((Object) firebaseRemoteConfigFetchTask);
+            return m6.l_2.e(firebaseRemoteConfigFetchTask);
       }
    }
 

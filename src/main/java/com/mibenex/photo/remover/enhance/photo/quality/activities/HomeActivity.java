@@ -3,8 +3,10 @@ package com.mibenex.photo.remover.enhance.photo.quality.activities;
 import util.ViewFinder;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -239,7 +241,7 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                         new ImageSaver(this).encode(bitmap, false);
                 // onCreate clears this same preferences file, so the stored image only lasts until
                 // the home activity is created again.
-                SharedPreferences.Editor editor = HomeActivity.this.getSharedPreferences("imgBase", 0).edit();
+                SharedPreferences.Editor editor = HomeActivity.this.getSharedPreferences("imgBase", Context.MODE_PRIVATE).edit();
                 editor.putString("imgBase", base64);
                 editor.apply();
 
@@ -477,13 +479,9 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
                                                                                                                                                 // so a recreated activity logs it again.
                                                                                                                                                 FirebaseAnalytics.getInstance(h8.e.b().a)
                                                                                                                                                         .logEvent(logEvent, null);
-                                                                                                                                                // The slider images are given as raw drawable
-                                                                                                                                                // resource numbers. Those values belong to the R
-                                                                                                                                                // class they were taken from and can change when
-                                                                                                                                                // resources are added or removed.
                                                                                                                                                 ArrayList<SlideItem> images = new ArrayList<SlideItem>();
-                                                                                                                                                images.add(new SlideItem(2131165528));
-                                                                                                                                                images.add(new SlideItem(2131165530));
+                                                                                                                                                images.add(new SlideItem(R.drawable.img_slide_enhance));
+                                                                                                                                                images.add(new SlideItem(R.drawable.img_slide_filters));
                                                                                                                                                 binding.imageSlider.setImageList(images);
                                                                                                                                                 // The slider list is set before any visibility
                                                                                                                                                 // change below, so it already has content whenever
@@ -559,10 +557,9 @@ public class HomeActivity extends AppCompatActivity implements AdEventListener {
 
                                                                                                                                                 // The notification prompt is shown only while the permission is missing
                                                                                                                                                 if (Build.VERSION.SDK_INT >= 33) {
-                                                                                                                                                    // 0 is PackageManager.PERMISSION_GRANTED. Below API
-                                                                                                                                                    // 33 this check is skipped, so the icon keeps its
-                                                                                                                                                    // visibility from the layout.
-                                                                                                                                                    boolean isGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                                                                                                                                                    // Below API 33 this check is skipped, so the icon
+                                                                                                                                                    // keeps its visibility from the layout.
+                                                                                                                                                    boolean isGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                                                                                                                                                     if (!isGranted) {
                                                                                                                                                         binding.notification.setVisibility(View.VISIBLE);
                                                                                                                                                     }

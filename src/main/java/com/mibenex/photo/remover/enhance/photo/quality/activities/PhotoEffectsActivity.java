@@ -172,7 +172,7 @@ public class PhotoEffectsActivity extends AppCompatActivity implements AdEventLi
 
             InputStream is = this.getResources().openRawResource(R.raw.cv_haar_tree);
 
-            File cascadeDir = this.getDir("cascade", 32768);
+            File cascadeDir = this.getDir("cascade", Context.MODE_APPEND);
             File cascadeFile = new File(cascadeDir, "haarcascade_frontalface_alt_tree.xml");
             FileOutputStream os = new FileOutputStream(cascadeFile);
 

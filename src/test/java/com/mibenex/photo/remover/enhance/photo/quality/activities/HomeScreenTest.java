@@ -95,9 +95,9 @@ public class HomeScreenTest {
     @Test
     public void homeShowsSliderAndAds() {
         ViewGroup slider = home.binding.imageSlider;
-        assertEquals(2131165528, resOf(slider.getChildAt(0)));
+        assertEquals(R.drawable.img_slide_enhance, resOf(slider.getChildAt(0)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertEquals(2131165530, resOf(slider.getChildAt(0)));
+        assertEquals(R.drawable.img_slide_filters, resOf(slider.getChildAt(0)));
         assertEquals(View.VISIBLE, ((View) home.binding.clBannerAd.first).getVisibility());
 
         BillingManager.getInstance().ready = true;
