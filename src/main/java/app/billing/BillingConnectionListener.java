@@ -2,6 +2,8 @@ package app.billing;
 
 import app.tasks.b_2;
 
+import com.google.common.collect.ImmutableList;
+
 import logging.AppLogger;
 
 /**
@@ -35,7 +37,7 @@ public final class BillingConnectionListener implements b_2 {
             yearlyBuilder.b = "subs";
             // The three subscription plans share one request because they share the "subs" type.
             // The "inapp" lifetime product needs a separate request below.
-            f8.d_2 subsProducts = f8.c_2.m(weeklyProduct, monthlyProduct, yearlyBuilder.a());
+            ImmutableList subsProducts = ImmutableList.of(weeklyProduct, monthlyProduct, yearlyBuilder.a());
             com.android.billingclient.api.e.a_2 subsParamsBuilder = new com.android.billingclient.api.e.a_2();
             subsParamsBuilder.a(subsProducts);
             com.android.billingclient.api.e subsParams = new com.android.billingclient.api.e(subsParamsBuilder);
@@ -44,7 +46,7 @@ public final class BillingConnectionListener implements b_2 {
             com.android.billingclient.api.e.b_2.a_2 lifetimeBuilder = new com.android.billingclient.api.e.b_2.a_2();
             lifetimeBuilder.a = "lifetime";
             lifetimeBuilder.b = "inapp";
-            f8.d_2 inAppProducts = f8.c_2.m(lifetimeBuilder.a());
+            ImmutableList inAppProducts = ImmutableList.of(lifetimeBuilder.a());
             com.android.billingclient.api.e.a_2 inAppParamsBuilder = new com.android.billingclient.api.e.a_2();
             inAppParamsBuilder.a(inAppProducts);
             com.android.billingclient.api.e inAppParams = new com.android.billingclient.api.e(inAppParamsBuilder);

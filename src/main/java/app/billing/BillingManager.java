@@ -23,6 +23,7 @@ import com.mibenex.photo.remover.enhance.photo.quality.activities.PremiumActivit
 import com.google.android.gms.internal.play_billing.e3_2;
 import com.google.android.gms.internal.play_billing.f4_2;
 import com.google.android.gms.internal.play_billing.u_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +89,7 @@ public final class BillingManager {
             }
             return;
         }
-        f8.d_2 productParamsList;
+        ImmutableList productParamsList;
         // The lifetime product takes its offer token from the one-time purchase offer. If that
         // offer is absent, the check below throws NullPointerException.
         if (productDetails.c.equals("lifetime")) {
@@ -103,7 +104,7 @@ public final class BillingManager {
             if (paramsBuilder.b == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
             }
-            productParamsList = f8.c_2.m(new com.android.billingclient.api.b_2.a_2(paramsBuilder));
+            productParamsList = ImmutableList.of(new com.android.billingclient.api.b_2.a_2(paramsBuilder));
         } else {
             com.android.billingclient.api.b_2.a_2.a_3 paramsBuilder = new com.android.billingclient.api.b_2.a_2.a_3();
             paramsBuilder.a = productDetails;
@@ -119,7 +120,7 @@ public final class BillingManager {
             if (offerToken == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
             }
-            productParamsList = f8.c_2.m(new com.android.billingclient.api.b_2.a_2(paramsBuilder));
+            productParamsList = ImmutableList.of(new com.android.billingclient.api.b_2.a_2(paramsBuilder));
         }
         // The checks below reject an empty list and null entries. All products must also share one
         // type and one package name, except that "play_pass_subs" products are exempt.

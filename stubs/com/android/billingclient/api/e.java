@@ -15,11 +15,8 @@ public final class e {
     public static final class a_2 {
         List<b_2> products = new ArrayList<>();
 
-        public a_2 a(f8.d_2 productList) {
-            products = new ArrayList<>();
-            for (Object product : productList) {
-                products.add((b_2) product);
-            }
+        public a_2 a(List<b_2> productList) {
+            products = new ArrayList<>(productList);
             return this;
         }
     }
