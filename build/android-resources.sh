@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AndroidX/Material/Lottie AARs (classes into target/classes, test-only ones into
-# target/test-classes), makes R for the app and every library package with Debian's aapt (aapt1),
+# Unpacks the AndroidX/Material/Lottie/Play services AARs (classes into target/classes, test-only
+# ones into target/test-classes), makes R for the app and every library package with Debian's aapt (aapt1),
 # writes the resources apk and Robolectric's test_config.properties.
 # Usage: android-resources.sh <project dir> <framework-res.apk> <app package>
 set -euo pipefail

@@ -3,6 +3,8 @@ package remoteconfig;
 
 import app.home.listeners.SwitchingCallback;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,9 +27,9 @@ public final class RemoteConfig extends w9.b_2 {
 
     /** Fetches, then activates; the task answers whether new values were activated. */
     @SuppressWarnings("unchecked")
-    public tasks.Task<Boolean> fetchAndActivate() {
+    public Task<Boolean> fetchAndActivate() {
         c.put(new x9.d_2(new HashMap<>(serverValues), new org.json.JSONArray()));
-        return new SwitchingCallback(2, this).c(null);
+        return new SwitchingCallback(2, this).then(null);
     }
 
     public boolean getBoolean(String key) {
@@ -35,7 +37,7 @@ public final class RemoteConfig extends w9.b_2 {
     }
 
     public String getString(String key) {
-        x9.d_2 active = d.b().l();
+        x9.d_2 active = d.b().getResult();
         String value = active == null ? null : active.values.get(key);
         return value == null ? "" : value;
     }

@@ -3,10 +3,12 @@ package t9;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class m0_2 {
     /** A request sent to the service: the task finished when it is handled. */
     public static final class a_2 {
-        public final m6.j_2<Void> b = new m6.j_2<>();
+        public final TaskCompletionSource<Void> b = new TaskCompletionSource<>();
 
         public a_2(Intent intent) {
         }

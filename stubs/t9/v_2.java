@@ -3,13 +3,15 @@ package t9;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** Records the delegation choice in the messaging preferences, then completes the task. */
 public final class v_2 implements Runnable {
     private final Context context;
     private final boolean enabled;
-    private final m6.j_2 done;
+    private final TaskCompletionSource<Void> done;
 
-    public v_2(Context context, boolean enabled, m6.j_2 done) {
+    public v_2(Context context, boolean enabled, TaskCompletionSource<Void> done) {
         this.context = context;
         this.enabled = enabled;
         this.done = done;
@@ -21,6 +23,6 @@ public final class v_2 implements Runnable {
                 .putBoolean("proxy_notification_initialized", true)
                 .putBoolean("proxy_notification_delegation", enabled)
                 .apply();
-        done.d(null);
+        done.trySetResult(null);
     }
 }

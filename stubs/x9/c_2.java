@@ -1,22 +1,25 @@
 // Stand-in for Firebase Remote Config's ConfigCacheClient; not the real SDK (kept in memory).
 package x9;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /** c = the cached task, b = the storage behind it; b() answers the cached or stored container. */
 public final class c_2 {
-    public m6.i_2<d_2> c;
+    public Task<d_2> c;
     public final Storage b = new Storage();
 
-    public synchronized m6.i_2<d_2> b() {
+    public synchronized Task<d_2> b() {
         if (c == null) {
-            c = m6.l_2.e(b.container);
+            c = Tasks.forResult(b.container);
         }
         return c;
     }
 
     /** Stores the container and caches it. */
-    public synchronized m6.i_2<d_2> put(d_2 container) {
+    public synchronized Task<d_2> put(d_2 container) {
         b.container = container;
-        c = m6.l_2.e(container);
+        c = Tasks.forResult(container);
         return c;
     }
 

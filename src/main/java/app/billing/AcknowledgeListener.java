@@ -3,13 +3,14 @@ package app.billing;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.o80;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-
-import m6.i_2;
-import m6.j_2;
 
 import t9.m0_2;
 
@@ -19,7 +20,7 @@ import v1.u_2;
  * Each callback method casts owner to its own type, so an instance must be built with the owner
  * type that matches the callback it is registered as.
  */
-public final class AcknowledgeListener implements n9.a_2.a_3, m6.a_2, m6.d_2 {
+public final class AcknowledgeListener implements n9.a_2.a_3, Continuation, OnCompleteListener {
     public final Object owner;
 
     public AcknowledgeListener(Object obj) {
@@ -82,24 +83,24 @@ public final class AcknowledgeListener implements n9.a_2.a_3, m6.a_2, m6.d_2 {
     }
 
     @Override
-    public void d(i_2 task) {
+    public void onComplete(Task task) {
         m0_2.a_2 target = (m0_2.a_2) this.owner;
         // The value is always null, whatever the task's outcome.
-        target.b.d(null);
+        target.b.trySetResult(null);
     }
 
     @Override
-    public Object i(i_2 task) {
-        j_2 completionSource = (j_2) this.owner;
-        if (task.p()) {
-            completionSource.d(task.l());
+    public Object then(Task task) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.owner;
+        if (task.isSuccessful()) {
+            completionSource.trySetResult(task.getResult());
             return null;
         }
         // A failed task must carry an exception. If it does not, requireNonNull throws instead of
         // completing the source.
-        Exception exception = task.k();
+        Exception exception = task.getException();
         Objects.requireNonNull(exception);
-        completionSource.c(exception);
+        completionSource.trySetException(exception);
         return null;
     }
 }

@@ -47,8 +47,8 @@ import messaging.WakeLockHolder;
 import persistence.DatabaseProvider;
 import persistence.EventStore;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;

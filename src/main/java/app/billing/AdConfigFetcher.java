@@ -28,9 +28,9 @@ import remoteconfig.RemoteConfig;
 
 import scheduling.Uploader;
 
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class AdConfigFetcher implements ProductDetailsCallback, OnCompleteListener,
         SynchronizationGuard.CriticalSection, EventListener, Continuation {

@@ -12,8 +12,8 @@ import java.util.List;
 
 import reports.SessionReport;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public final class CrashReportUploader implements Continuation {
     public final Object receiver;
@@ -36,7 +36,7 @@ public final class CrashReportUploader implements Continuation {
         }
     }
 
-    @Override // tasks.Continuation
+    @Override
     public final Object then(Task task) {
         boolean enqueued = false;
         if (task.isSuccessful()) {

@@ -16,6 +16,8 @@ import com.google.android.gms.internal.ads.sb_2;
 import com.google.android.gms.internal.ads.wh1;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.gms.internal.ads.zj;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.util.HashMap;
@@ -209,9 +211,9 @@ public final class DispatchTask implements Runnable {
                 // The listener is read and called while holding the registration's lock. A null
                 // listener means the result is not delivered at all.
                 synchronized (((completion.ListenerRegistration) payload).lock) {
-                    completion.CompletionListener listener = ((completion.ListenerRegistration) payload).listener;
+                    OnSuccessListener listener = ((completion.ListenerRegistration) payload).listener;
                     if (listener != null) {
-                        listener.onComplete(((completion.CompletionTask) target).getResult());
+                        listener.onSuccess(((Task) target).getResult());
                         return;
                     }
 

@@ -20,7 +20,9 @@ import persistence.EventStore.Metadata;
 import reports.*;
 import runtime.TransportContext;
 import scheduling.Uploader;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.util.*;
@@ -38,9 +40,7 @@ public class LibraryCallbacksTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private static <T> Task<T> done(T value, Exception error) {
-        m6.i_2<T> task = new m6.i_2<>();
-        task.complete(value, error);
-        return task;
+        return error == null ? Tasks.forResult(value) : Tasks.forException(error);
     }
 
     @Test
@@ -107,16 +107,16 @@ public class LibraryCallbacksTest {
         assertNull(connect("none").a);
 
         t9.m0_2.a_2 request = new t9.m0_2.a_2(new Intent());
-        new AcknowledgeListener(request).d(null);
-        assertTrue(request.b.a.isSuccessful());
+        new AcknowledgeListener(request).onComplete(null);
+        assertTrue(request.b.getTask().isSuccessful());
 
-        m6.j_2<Object> source = new m6.j_2<>();
-        new AcknowledgeListener(source).i((m6.i_2) done("v", null));
-        assertEquals("v", source.a.getResult());
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new AcknowledgeListener(source).then(done("v", null));
+        assertEquals("v", source.getTask().getResult());
         Exception error = new Exception();
-        source = new m6.j_2<>();
-        new AcknowledgeListener(source).i((m6.i_2) done(null, error));
-        assertSame(error, source.a.getException());
+        source = new TaskCompletionSource<>();
+        new AcknowledgeListener(source).then(done(null, error));
+        assertSame(error, source.getTask().getException());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.google.android.gms.internal.ads.sb_2;
 import com.google.android.gms.internal.ads.wh1;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.gms.internal.ads.zj;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import org.junit.After;
@@ -40,7 +42,6 @@ import java.util.Map;
 
 import async.ResultHolder;
 import async.ResultSource;
-import completion.CompletionTask;
 import completion.ListenerRegistration;
 import packs.PackEvent;
 import packs.PackEventDispatcher;
@@ -162,7 +163,7 @@ public class DispatchTaskTest {
         assertNull(holder.result.get());
 
         ListenerRegistration registration = new ListenerRegistration(got::add);
-        CompletionTask task = () -> "done";
+        Task<Object> task = Tasks.forResult("done");
         new DispatchTask(registration, task, 7).run();
         registration.listener = null;
         new DispatchTask(registration, task, 7).run();

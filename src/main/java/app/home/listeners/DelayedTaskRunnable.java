@@ -9,6 +9,8 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.mibenex.photo.remover.enhance.photo.quality.activities.SplashActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,9 +78,9 @@ public final class DelayedTaskRunnable implements Runnable {
                // Below API 29 nothing is configured and the completed task is discarded. On 29+,
                // t9.v_2 runs synchronously on this thread.
                if (Build.VERSION.SDK_INT < 29) {
-                  m6.l_2.e((Object) null);
+                  Tasks.forResult(null);
                } else {
-                  m6.j_2 completionSource = new m6.j_2<>();
+                  TaskCompletionSource completionSource = new TaskCompletionSource<>();
                   new t9.v_2(context, delegationEnabled, completionSource).run();
                }
             }

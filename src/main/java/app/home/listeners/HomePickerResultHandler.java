@@ -10,6 +10,10 @@ import android.widget.Toast;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.mibenex.photo.remover.enhance.photo.quality.activities.HomeActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
@@ -23,7 +27,7 @@ import logging.AppLogger;
  * One object serves three callbacks, and each casts owner to a different type. Calling the one
  * that does not match owner throws ClassCastException.
  */
-public final class HomePickerResultHandler implements androidx.activity.result.ActivityResultCallback, m6.f_2, m6.a_2 {
+public final class HomePickerResultHandler implements androidx.activity.result.ActivityResultCallback, OnSuccessListener, Continuation {
     public final Object owner;
 
     public HomePickerResultHandler(Object owner) {
@@ -78,7 +82,7 @@ public final class HomePickerResultHandler implements androidx.activity.result.A
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) owner;
         t9.i0_2 subscriber = (t9.i0_2) obj;
 
@@ -94,19 +98,19 @@ public final class HomePickerResultHandler implements androidx.activity.result.A
     }
 
     @Override
-    public final Object i(m6.i_2 task) {
+    public final Object then(Task task) {
         boolean activateAndUpdateConfigWithResponseAndETag;
         w9.b_2 config = (w9.b_2) owner;
-        if (task.p()) {
+        if (task.isSuccessful()) {
             x9.c_2 c2 = config.c;
             synchronized (c2) {
                 // Reset under c2's lock so other readers synchronized on c2 never see a
                 // half-updated value.
-                c2.c = m6.l_2.e(null);
+                c2.c = Tasks.forResult(null);
             }
             c2.b.a();
-            if (task.l() != null) {
-                JSONArray jSONArray = ((x9.d_2) task.l()).d;
+            if (task.getResult() != null) {
+                JSONArray jSONArray = ((x9.d_2) task.getResult()).d;
                 i8.c_2 experiments = config.a;
                 if (experiments != null) {
                     try {

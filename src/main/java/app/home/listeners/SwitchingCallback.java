@@ -7,6 +7,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.mibenex.photo.remover.enhance.photo.quality.R;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 
@@ -14,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type only selects the branch in c; d and onActivityResult each cast target to their own type.
+ * type only selects the branch in then; d and onActivityResult each cast target to their own type.
  */
-public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCallback {
+public final class SwitchingCallback implements SuccessContinuation, d8.b_2, ActivityResultCallback {
 
    public final int type;
    public final Object target;
@@ -36,7 +39,7 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
    }
 
    @Override
-   public final m6.i_2 c(Object obj1) {
+   public final Task then(Object obj1) {
 
       // Type 2 starts both b() tasks and hands both to the continuation, which runs on
       // firebaseRemoteConfig.b.
@@ -44,17 +47,17 @@ public final class SwitchingCallback implements m6.h_2, d8.b_2, ActivityResultCa
          case 2:
             w9.b_2 firebaseRemoteConfig = (w9.b_2) this.target;
 
-            m6.i_2<x9.d_2> fetch = firebaseRemoteConfig.c.b();
+            Task<x9.d_2> fetch = firebaseRemoteConfig.c.b();
 
-            m6.i_2<x9.d_2> fetchConfig = firebaseRemoteConfig.d.b();
+            Task<x9.d_2> fetchConfig = firebaseRemoteConfig.d.b();
 
-            m6.i_2 firebaseRemoteConfigTask = m6.l_2.g(fetch, fetchConfig);
+            Task firebaseRemoteConfigTask = Tasks.whenAllComplete(fetch, fetchConfig);
 
-            return firebaseRemoteConfigTask.j(firebaseRemoteConfig.b, new w9.a_2(firebaseRemoteConfig, fetch, fetchConfig));
-         // Any other type ignores obj1 and wraps target with m6.l_2.e.
+            return firebaseRemoteConfigTask.continueWithTask(firebaseRemoteConfig.b, new w9.a_2(firebaseRemoteConfig, fetch, fetchConfig));
+         // Any other type ignores obj1 and wraps target in a completed task.
          default:
             com.google.firebase.remoteconfig.internal.a_2.a_3 firebaseRemoteConfigFetchTask = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-            return m6.l_2.e(firebaseRemoteConfigFetchTask);
+            return Tasks.forResult(firebaseRemoteConfigFetchTask);
       }
    }
 

@@ -15,6 +15,8 @@ import android.widget.*;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.widget.ViewDragHelper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.R;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,27 +48,31 @@ public class LibraryCallbacksTest {
         layout.findViewById(R.id.text_input_end_icon).performClick();
     }
 
+    /** The task's result once the main looper, where its listeners run, has caught up. */
+    private static Object result(Task<?> task) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return task.getResult();
+    }
+
     @Test
-    public void activityResultHandler2() throws Exception {
+    public void homePickerResultHandler() throws Exception {
         FirebaseMessaging messaging = new FirebaseMessaging(app);
         t9.i0_2 topics = new t9.i0_2();
         topics.h.add("S!news");
         topics.g = true;
-        new HomePickerResultHandler(messaging).d(topics);
+        new HomePickerResultHandler(messaging).onSuccess(topics);
         assertEquals("S!news", topics.h.a());
         topics.g = false;
-        new HomePickerResultHandler(messaging).d(topics);
+        new HomePickerResultHandler(messaging).onSuccess(topics);
         assertNull(topics.h.a());
 
         w9.b_2 config = new w9.b_2();
         config.c.put(new x9.d_2(Map.of(), new JSONArray()));
         JSONArray experiments = new JSONArray("[{\"experimentId\":\"e1\"}]");
-        assertEquals(true, new HomePickerResultHandler(config).i(m6.l_2.e(new x9.d_2(Map.of(), experiments))));
+        assertEquals(true, new HomePickerResultHandler(config).then(Tasks.forResult(new x9.d_2(Map.of(), experiments))));
         assertEquals("e1", config.a.experiments.get(0).get("experimentId"));
-        assertNull(config.c.b().l());
-        m6.i_2<Object> failed = new m6.i_2<>();
-        failed.complete(null, new Exception());
-        assertEquals(false, new HomePickerResultHandler(config).i(failed));
+        assertNull(config.c.b().getResult());
+        assertEquals(false, new HomePickerResultHandler(config).then(Tasks.forException(new Exception())));
     }
 
     @Test
@@ -74,12 +80,12 @@ public class LibraryCallbacksTest {
         w9.b_2 config = new w9.b_2();
         x9.d_2 fetched = new x9.d_2(Map.of("k", "v"), new JSONArray());
         config.c.put(fetched);
-        assertEquals(true, new SwitchingCallback(2, config).c(null).l());
-        assertSame(fetched, config.d.b().l());
-        assertEquals(false, new SwitchingCallback(2, config).c(null).l());
+        assertEquals(true, result(new SwitchingCallback(2, config).then(null)));
+        assertSame(fetched, config.d.b().getResult());
+        assertEquals(false, result(new SwitchingCallback(2, config).then(null)));
 
         Object outcome = new com.google.firebase.remoteconfig.internal.a_2.a_3(null);
-        assertSame(outcome, new SwitchingCallback(0, outcome).c(null).l());
+        assertSame(outcome, new SwitchingCallback(0, outcome).then(null).getResult());
 
         Object[] got = new Object[1];
         Function1<Object, Unit> callback = r -> {
