@@ -83,7 +83,7 @@ public final class AdManager {
         AdConfig config = AdConfig.getInstance();
 
         // Initialize Google AdMob
-        if (!new SplashActivity().adsInitialized.getAndSet(true)) {
+        if (!SplashActivity.adsInitialized.getAndSet(true)) {
             InitializationListener initListener = new InitializationListener();
             q2_2 settingManager = q2_2.c();
             boolean startInitialization = false;

@@ -180,7 +180,7 @@ public class LibraryCallbacksTest {
     }
 
     @Test
-    public void actionClickListener2() {
+    public void saveOrPlanClickListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AutoCompleteTextView text = new AutoCompleteTextView(app);
         text.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, new String[] {"a", "b"}));
