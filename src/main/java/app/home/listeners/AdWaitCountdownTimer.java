@@ -20,12 +20,10 @@ public final class AdWaitCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        SplashActivity splashActivity = activity;
-        String str = "onFinish waiting for ad load >>>> 2";
-        AppLogger.log(str);
+        AppLogger.log("onFinish waiting for ad load >>>> 2");
         // Only logs and posts a no-op to the UI thread. Finishing does not itself move to the next
         // screen.
-        splashActivity.runOnUiThread(new NoOpRunnable());
+        activity.runOnUiThread(new NoOpRunnable());
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class BeautyClickListener implements View.OnClickListener {
       HomeActivity homeActivity = this.activity;
       logging.AppLogger.log("onBeautyClick: ");
       Log.d("events_firebase", "logAnalytic: ".concat("Home_Beautify_Click"));
-      FirebaseAnalytics analytics = n8.a_2.a;
       // Double-checked lazy creation of the shared analytics instance, so concurrent clicks create
       // it only once.
       if (n8.a_2.a == null) {
@@ -31,7 +30,7 @@ public final class BeautyClickListener implements View.OnClickListener {
          }
       }
 
-      analytics = n8.a_2.a;
+      FirebaseAnalytics analytics = n8.a_2.a;
       kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Home_Beautify_Click", null, false);
       // Feature 1 is set before openGallery so it is already in place when the pick returns.

@@ -21,7 +21,6 @@ public final class ChooseGalleryClickListener implements View.OnClickListener {
       HomeActivity homeActivity = this.activity;
       Dialog currentDialog = this.dialog;
       Log.d("events_firebase", "logAnalytic: ".concat("Chose_From_Gallery_Btn_Click"));
-      FirebaseAnalytics analytics = n8.a_2.a;
       // Double-checked lazy creation of the shared analytics instance. The inner null check stops
       // two concurrent callers from both creating it.
       if (n8.a_2.a == null) {
@@ -34,7 +33,7 @@ public final class ChooseGalleryClickListener implements View.OnClickListener {
          }
       }
 
-      analytics = n8.a_2.a;
+      FirebaseAnalytics analytics = n8.a_2.a;
       kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Chose_From_Gallery_Btn_Click", null, false);
       // -1 means no feature is selected; the dialog closes after the gallery opens.

@@ -21,7 +21,6 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
          HomeActivity homeActivity = (HomeActivity)this.activity;
          logging.AppLogger.log("onFiltersClick: ");
          Log.d("events_firebase", "logAnalytic: ".concat("Home_Filer_Click"));
-         FirebaseAnalytics analytics = n8.a_2.a;
          // Double-checked lazy creation of the shared analytics instance, so concurrent clicks
          // create it only once.
          if (n8.a_2.a == null) {
@@ -34,7 +33,7 @@ public final class FilterOrShareClickListener implements View.OnClickListener {
             }
          }
 
-         analytics = n8.a_2.a;
+         FirebaseAnalytics analytics = n8.a_2.a;
          kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
          analytics.a.b(null, "Home_Filer_Click", null, false);
          // Feature 3 is set before openGallery so it is already in place when the pick returns.

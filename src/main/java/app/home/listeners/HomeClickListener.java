@@ -27,7 +27,6 @@ public final class HomeClickListener implements View.OnClickListener {
     {
        PhotoEffectsActivity photoEffectsActivity = (PhotoEffectsActivity) this.activity;
        Log.d("events_firebase", "logAnalytic: " + "Processing_Home_Btn_Click");
-       FirebaseAnalytics cachedAnalytics = n8.a_2.a;
        // The second check under the lock stops two threads that both saw null from each creating
        // an instance.
        if (n8.a_2.a == null) {
@@ -52,7 +51,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 logging.AppLogger.log("onEnhanceClick: ");
                 Log.d("events_firebase", "logAnalytic: " + "Home_Enhancer_Click");
-                FirebaseAnalytics cachedAnalytics = n8.a_2.a;
                 // Same lazy creation: the check is repeated under the lock.
                 if (n8.a_2.a == null) {
                     synchronized (n8.a_2.b) {

@@ -21,7 +21,6 @@ public final class TakePhotoClickListener implements View.OnClickListener {
       HomeActivity homeActivity = this.activity;
       Dialog currentDialog = this.dialog;
       Log.d("events_firebase", "logAnalytic: ".concat("Take_Your_Photo_Btn_Click"));
-      FirebaseAnalytics analytics = n8.a_2.a;
       // Double-checked lazy creation of the shared analytics instance. The second null check
       // inside the lock stops two concurrent callers from both creating it.
       if (n8.a_2.a == null) {
@@ -34,7 +33,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
          }
       }
 
-      analytics = n8.a_2.a;
+      FirebaseAnalytics analytics = n8.a_2.a;
       kotlin.jvm.internal.Intrinsics.checkNotNull(analytics);
       analytics.a.b(null, "Take_Your_Photo_Btn_Click", null, false);
       // selectedFeature -1 goes with the camera path, unlike the 1–3 set by the feature buttons.
